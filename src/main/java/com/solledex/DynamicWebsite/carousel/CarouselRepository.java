@@ -1,0 +1,8 @@
+package com.solledex.DynamicWebsite.carousel;
+
+import org.springframework.data.jpa.repository.JpaRepository;
+import org.springframework.stereotype.Repository;
+
+@Repository
+public interface CarouselRepository extends JpaRepository<Carousel,Long> {
+}

@@ -1,0 +1,13 @@
+package com.solledex.DynamicWebsite.carousel;
+
+import com.solledex.DynamicWebsite.applicationResponse.ApplicationResponse;
+
+import java.util.List;
+
+public interface CarouselService {
+    ApplicationResponse<Carousel> createCrucial(CarouselDto crucialDto);
+    ApplicationResponse<List<CarouselDto>> findAll();
+    ApplicationResponse<CarouselDto> findById(Long id);
+    ApplicationResponse<Carousel> updateById(CarouselDto crucialDto, Long id);
+    ApplicationResponse<Carousel> deleteById(Long id);
+}

@@ -1,0 +1,42 @@
+package com.solledex.DynamicWebsite.ecomProduct;
+
+import com.fasterxml.jackson.annotation.JsonIgnore;
+
+import jakarta.persistence.Column;
+import jakarta.persistence.Entity;
+import jakarta.persistence.GeneratedValue;
+import jakarta.persistence.GenerationType;
+import jakarta.persistence.Id;
+import jakarta.persistence.JoinColumn;
+import jakarta.persistence.Lob;
+import jakarta.persistence.ManyToOne;
+import jakarta.persistence.Table;
+
+import lombok.AllArgsConstructor;
+import lombok.Builder;
+import lombok.Data;
+import lombok.NoArgsConstructor;
+
+@Entity
+@Data
+@Builder
+@AllArgsConstructor
+@NoArgsConstructor
+@Table(name = "ecom_mutiple_image")
+public class EcomMultipleImage {
+    @Id
+    @GeneratedValue(strategy = GenerationType.IDENTITY)
+    private Long id;
+    private String imageUrl;
+    private String position;
+    @Lob
+    @Column(columnDefinition = "TEXT")
+    private String videoUrl;
+    private String originalName;
+    private String fileType;
+
+    @ManyToOne
+    @JsonIgnore
+    @JoinColumn(name = "ecom_product_id")
+    private EcomProduct ecomProduct;
+}

@@ -1,0 +1,5 @@
+package com.solledex.DynamicWebsite.ecomProduct;
+
+public enum Status {
+    DRAFT,PUBLISHED
+}

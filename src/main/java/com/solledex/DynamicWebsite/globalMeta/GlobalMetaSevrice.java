@@ -1,0 +1,17 @@
+package com.solledex.DynamicWebsite.globalMeta;
+
+import com.solledex.DynamicWebsite.applicationResponse.ApplicationResponse;
+
+import java.util.List;
+
+public interface GlobalMetaSevrice {
+    public ApplicationResponse<GlobalMeta> createGlobalMeta(GlobalMetaDto globalMetaDto);
+
+    public ApplicationResponse<List<GlobalMetaDto>> findAll();
+
+    public ApplicationResponse<GlobalMetaDto> findById(Long id);
+
+    public ApplicationResponse<GlobalMeta> updateById(Long id, GlobalMetaDto globalMetaDto);
+
+    public ApplicationResponse<GlobalMeta> deleteById(Long id);
+}

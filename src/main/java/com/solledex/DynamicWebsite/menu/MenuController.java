@@ -1,0 +1,99 @@
+package com.solledex.DynamicWebsite.menu;
+
+import com.solledex.DynamicWebsite.DB.TenantContext;
+import com.solledex.DynamicWebsite.applicationResponse.ApplicationResponse;
+
+import java.util.List;
+
+import lombok.RequiredArgsConstructor;
+
+import org.springframework.web.bind.annotation.DeleteMapping;
+import org.springframework.web.bind.annotation.GetMapping;
+import org.springframework.web.bind.annotation.PostMapping;
+import org.springframework.web.bind.annotation.RequestBody;
+import org.springframework.web.bind.annotation.RequestHeader;
+import org.springframework.web.bind.annotation.RequestMapping;
+import org.springframework.web.bind.annotation.RequestParam;
+import org.springframework.web.bind.annotation.RestController;
+
+@RestController 
+@RequestMapping("/api/menu")
+@RequiredArgsConstructor
+public class MenuController {
+
+    private final MenuService menuService;
+   
+    @PostMapping("/save")
+    public ApplicationResponse<Menu> createMenu(
+        @RequestBody MenuDto menuDto,
+        @RequestHeader(value = "Authorization", required = false) String token,
+        @RequestParam(value = "url", required = false) String url
+    ) { 
+ 
+        try {
+
+            String currentTenant = TenantContext.getCurrentTenant();
+            System.err.println("MENU "+ currentTenant);
+            return menuService.createMenu(menuDto);
+            
+        } catch (Exception e) {
+             return ApplicationResponse.error("An error occurred while create menu" + e.getMessage());
+        }
+
+        
+    } 
+
+    @GetMapping("/findall")
+    public ApplicationResponse<List<MenuDto>> findAll(@RequestHeader(value = "Authorization", required = false) String token, @RequestParam(value = "url", required = false) String url) {
+       
+        try { 
+            String currentTenant = TenantContext.getCurrentTenant();
+            System.err.println("MENU "+ currentTenant);
+             return menuService.findAll();
+        } catch (Exception e) {
+             return ApplicationResponse.error("An error occurred while findAll menu" + e.getMessage());
+        }
+
+    }
+
+    @GetMapping("/findbyid")
+    public ApplicationResponse<MenuDto> findById(@RequestParam Long id , @RequestHeader(value = "Authorization", required = false) String token, @RequestParam(value = "url", required = false) String url) {
+       
+        try {
+
+            return menuService.findById(id);
+        } catch (Exception e) {
+            
+             return ApplicationResponse.error("An error occurred while find By menu id" + e.getMessage());
+        }
+
+    }
+
+    @PostMapping("/updatebyid")
+    public ApplicationResponse<Menu> updateById(@RequestBody MenuDto menuDto, @RequestParam Long id , @RequestHeader(value = "Authorization", required = false) String token, @RequestParam(value = "url", required = false) String url) {
+       
+        try {
+
+            return menuService.updateById(menuDto, id);
+        } catch (Exception e) {
+            
+            return ApplicationResponse.error("An error occurred while update By menu" + e.getMessage());
+        }
+
+    }
+
+    @DeleteMapping("/deletebyid")
+    public ApplicationResponse<MenuDto> deleteById(@RequestParam Long id, @RequestHeader(value = "Authorization", required = false) String token, @RequestParam(value = "url", required = false) String url) {
+       
+        try {
+
+            return menuService.deleteById(id);
+        } catch (Exception e) {
+            
+            return ApplicationResponse.error("An error occurred while delete By menu id" + e.getMessage());
+        }
+
+    } 
+
+
+}

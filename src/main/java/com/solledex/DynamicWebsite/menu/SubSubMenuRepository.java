@@ -1,0 +1,8 @@
+package com.solledex.DynamicWebsite.menu;
+
+import org.springframework.data.jpa.repository.JpaRepository;
+import org.springframework.stereotype.Repository;
+
+@Repository
+public interface SubSubMenuRepository extends JpaRepository<SubSubMenu, Long> {
+}

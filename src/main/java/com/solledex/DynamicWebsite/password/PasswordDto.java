@@ -1,0 +1,19 @@
+package com.solledex.DynamicWebsite.password;
+
+import lombok.AllArgsConstructor;
+import lombok.Builder;
+import lombok.Data;
+import lombok.NoArgsConstructor;
+
+@Builder
+@Data
+@AllArgsConstructor
+@NoArgsConstructor
+public class PasswordDto {
+
+    private Long id;
+    private String email;
+    private String oldPassword;
+    private String newPassword;
+    private String reenterPassword;
+}

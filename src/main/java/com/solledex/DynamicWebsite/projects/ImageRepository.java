@@ -1,0 +1,11 @@
+package com.solledex.DynamicWebsite.projects;
+
+import org.springframework.data.jpa.repository.JpaRepository;
+import org.springframework.stereotype.Repository;
+
+@Repository
+public interface ImageRepository extends JpaRepository<Image, Long> {
+
+    void deleteByProjectsId(Long projectsID);
+
+}

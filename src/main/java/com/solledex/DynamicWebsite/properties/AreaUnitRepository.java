@@ -1,0 +1,9 @@
+package com.solledex.DynamicWebsite.properties;
+
+import org.springframework.data.jpa.repository.JpaRepository;
+import org.springframework.stereotype.Repository;
+
+@Repository
+public interface AreaUnitRepository extends JpaRepository<AreaUnit, Long> {
+
+}

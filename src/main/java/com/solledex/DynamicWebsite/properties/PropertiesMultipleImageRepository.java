@@ -1,0 +1,8 @@
+package com.solledex.DynamicWebsite.properties;
+
+import org.springframework.data.jpa.repository.JpaRepository;
+import org.springframework.stereotype.Repository;
+
+@Repository
+public interface PropertiesMultipleImageRepository extends JpaRepository<PropertiesMultipleImage,Long> {
+}

@@ -1,0 +1,8 @@
+package com.solledex.DynamicWebsite.trackingScripts;
+
+import org.springframework.data.jpa.repository.JpaRepository;
+import org.springframework.stereotype.Repository;
+
+@Repository
+public interface TypeRepository extends JpaRepository<Type,Long> {
+}

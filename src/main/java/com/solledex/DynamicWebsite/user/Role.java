@@ -1,0 +1,8 @@
+package com.solledex.DynamicWebsite.user;
+
+public enum Role {
+    ADMIN,
+    CLIENT,
+    USER,
+    CUSTOMER
+}
