@@ -66,6 +66,8 @@ public ApplicationResponse<AuthenticationResponse> register(UserResponse respons
 
     User user = User.builder()
             .firstname(response.getFirstname())
+            .companyName(response.getCompanyName())
+            .profile(response.getProfile())
             .email(response.getEmail())
             .password(encoder.encode(response.getPassword())) // hash the password
             .mobile(response.getMobile())

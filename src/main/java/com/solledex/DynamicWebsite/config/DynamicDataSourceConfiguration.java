@@ -29,7 +29,7 @@ public class DynamicDataSourceConfiguration {
         if (dataSources.containsKey(userDbName)) {
             return (DataSource) dataSources.get(userDbName);
         }
-        String dbUrl = masterDbUrl.replace("3306", userDbName);
+        String dbUrl = masterDbUrl.replaceFirst("(//[^/]+/)[^?;]*", "$1" + userDbName);
 
         DriverManagerDataSource dataSource = new DriverManagerDataSource();
         dataSource.setUrl(dbUrl);
