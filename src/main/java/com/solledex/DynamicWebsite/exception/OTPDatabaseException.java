@@ -1,6 +1,6 @@
 package com.solledex.DynamicWebsite.exception;
 
-public class OTPDatabaseException extends RuntimeException {
+public class OTPDatabaseException extends DatabaseException {
     public OTPDatabaseException(String message, Throwable cause) {
         super(message, cause);
     }
