@@ -19,7 +19,7 @@ public class BannerServiceImpl implements BannerService {
     @Override
     public ApplicationResponse<Banner> createBanner(BannerDto bannerDto) {
         try {
-
+            bannerValidation.validateRequest(bannerDto);
             Banner banner = mapRequestToEntity(bannerDto);
             Banner saveBanner = bannerDao.createBanner(banner);
             return ApplicationResponse.success("Successfully create banner",saveBanner);

@@ -1,0 +1,7 @@
+package com.solledex.DynamicWebsite.exception;
+
+public class ValidationException extends RuntimeException {
+    public ValidationException(String message) {
+        super(message);
+    }
+}
