@@ -1,5 +1,9 @@
 package com.solledex.DynamicWebsite;
 
+import static org.assertj.core.api.Assertions.assertThat;
+import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.delete;
+import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
+import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.put;
 
 import com.fasterxml.jackson.databind.JsonNode;
@@ -8,6 +12,7 @@ import com.fasterxml.jackson.databind.ObjectMapper;
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.Statement;
+import java.util.Map;
 
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMockMvc;
@@ -96,5 +101,32 @@ public abstract class ApiTestSupport {
             tokenB = makeSite("ownerb", SITE_B);
         }
         return tokenB;
+    }
+
+    /*
+     * Creates two items with the site A token, lists them with ?url= of site A (and not in site B), reads the first,
+     * updates it, deletes the second; returns the first item as read back after the update.
+     */
+    protected JsonNode crud(String base, Map<String, ?> first, Map<String, ?> second, Map<String, ?> update) throws Exception {
+        String token = siteA();
+        siteB();
+        JsonNode created = call(post(base + "/save").header("Authorization", token), first);
+        assertThat(created.path("status").asText()).as(created.toString()).isEqualTo("success");
+        long id = created.path("data").path("id").asLong();
+        long secondId = call(post(base + "/save").header("Authorization", token), second).path("data").path("id").asLong();
+
+        JsonNode list = call(get(base + "/findall?url=ownera.test"));
+        assertThat(list.path("data").findValuesAsText("id")).contains(String.valueOf(id), String.valueOf(secondId));
+        assertThat(call(get(base + "/findall?url=ownerb.test")).path("data").findValuesAsText("id"))
+                .doesNotContain(String.valueOf(secondId));
+        assertThat(call(get(base + "/findbyid?id=" + id).header("Authorization", token)).path("data").path("id").asLong())
+                .isEqualTo(id);
+
+        JsonNode updated = call(post(base + "/updatebyid?id=" + id).header("Authorization", token), update);
+        assertThat(updated.path("status").asText()).as(updated.toString()).isEqualTo("success");
+        call(delete(base + "/deletebyid?id=" + secondId).header("Authorization", token));
+        assertThat(call(get(base + "/findall").header("Authorization", token)).path("data").findValuesAsText("id"))
+                .contains(String.valueOf(id)).doesNotContain(String.valueOf(secondId));
+        return call(get(base + "/findbyid?id=" + id).header("Authorization", token)).path("data");
     }
 }

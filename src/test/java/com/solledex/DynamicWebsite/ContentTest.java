@@ -14,33 +14,6 @@ import org.junit.jupiter.api.Test;
 
 class ContentTest extends ApiTestSupport {
 
-    /*
-     * Creates two items with the site A token, lists them with ?url= of site A (and not in site B), reads the first,
-     * updates it, deletes the second; returns the first item as read back after the update.
-     */
-    private JsonNode crud(String base, Map<String, ?> first, Map<String, ?> second, Map<String, ?> update) throws Exception {
-        String token = siteA();
-        siteB();
-        JsonNode created = call(post(base + "/save").header("Authorization", token), first);
-        assertThat(created.path("status").asText()).as(created.toString()).isEqualTo("success");
-        long id = created.path("data").path("id").asLong();
-        long secondId = call(post(base + "/save").header("Authorization", token), second).path("data").path("id").asLong();
-
-        JsonNode list = call(get(base + "/findall?url=ownera.test"));
-        assertThat(list.path("data").findValuesAsText("id")).contains(String.valueOf(id), String.valueOf(secondId));
-        assertThat(call(get(base + "/findall?url=ownerb.test")).path("data").findValuesAsText("id"))
-                .doesNotContain(String.valueOf(secondId));
-        assertThat(call(get(base + "/findbyid?id=" + id).header("Authorization", token)).path("data").path("id").asLong())
-                .isEqualTo(id);
-
-        JsonNode updated = call(post(base + "/updatebyid?id=" + id).header("Authorization", token), update);
-        assertThat(updated.path("status").asText()).as(updated.toString()).isEqualTo("success");
-        call(delete(base + "/deletebyid?id=" + secondId).header("Authorization", token));
-        assertThat(call(get(base + "/findall").header("Authorization", token)).path("data").findValuesAsText("id"))
-                .contains(String.valueOf(id)).doesNotContain(String.valueOf(secondId));
-        return call(get(base + "/findbyid?id=" + id).header("Authorization", token)).path("data");
-    }
-
     private static Map<String, Object> blog(String title, String date) {
         return Map.of("title", title, "description", "text", "date", date, "authername", "Asha", "metetitle", "m",
                 "metedescription", "md", "blogurl", title.replace(' ', '-'));

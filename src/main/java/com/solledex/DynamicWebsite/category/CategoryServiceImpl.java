@@ -64,6 +64,7 @@ public class CategoryServiceImpl implements CategoryService{
     private CategoryDto mapEntityToDto(Category category) {
         return CategoryDto.builder().id(category.getId())
         .categoryname(category.getCategoryname())
+        .active(category.getActive())
         .build();
     }
 

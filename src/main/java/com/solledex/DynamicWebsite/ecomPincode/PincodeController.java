@@ -75,4 +75,13 @@ public class PincodeController {
             return ApplicationResponse.error("An error occurred while findAllState" + e.getMessage());
         }
     }
+
+    @PostMapping("/bulk-update")
+    public ApplicationResponse<Pincode> updateByIds(@RequestParam List<Long> ids, @RequestBody PincodeDto pincodeDto, @RequestHeader(value = "Authorization", required = false) String token, @RequestParam(value = "url", required = false) String url) {
+        try {
+            return pincodeService.updateById(pincodeDto, ids);
+        } catch (Exception e) {
+            return ApplicationResponse.error("An error occurred while bulk update Pincode" + e.getMessage());
+        }
+    }
 }
