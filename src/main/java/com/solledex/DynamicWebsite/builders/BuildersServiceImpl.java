@@ -173,6 +173,7 @@ public class BuildersServiceImpl implements BuildersService{
             if (sections.isEmpty()) {
                 throw new RuntimeException("No Builders found with menuKey: " + id);
             }
+            sections.forEach(builder -> buildersDao.deleteByid(builder.getId()));
             return ApplicationResponse.success("All sections and associated image components deleted successfully for menuKey: " + id,null);
         } catch (Exception e) {
             String errorDetails = "Error deleting sections with menuKey " + id + ": " + e.getMessage();

@@ -50,6 +50,7 @@ public class MenuServiceImpl implements MenuService{
                 .position(smDto.getPosition())
                 .active(smDto.getActive())
                 .url(smDto.getUrl())
+                .footerLink(smDto.getFooterLink())
                 .menu(menu)
                 .build();
 
@@ -71,6 +72,7 @@ public class MenuServiceImpl implements MenuService{
                 .position(ssDto.getPosition())
                 .active(ssDto.getActive())
                 .url(ssDto.getUrl())
+                .footerLink(ssDto.getFooterLink())
                 .subMenu(subMenu)
                 .build();
     }

@@ -47,6 +47,9 @@ public class SectionServiceImpl implements SectionService {
         return SectionStructure.builder()
                 .imageKey(sectionDto.getImageKey())
                 .contentKey(sectionDto.getContentKey())
+                .pointersKey(sectionDto.getPointersKey())
+                .title(sectionDto.getTitle())
+                .image(sectionDto.getImage())
                 .sectionname(sectionDto.getSectionname())
                 .titlekey(sectionDto.getTitlekey())
                 .buttonkey(sectionDto.getButtonkey())
@@ -100,6 +103,9 @@ public class SectionServiceImpl implements SectionService {
         dto.setTitlekey(section.getTitlekey());
         dto.setImageKey(section.getImageKey());
         dto.setContentKey(section.getContentKey());
+        dto.setPointersKey(section.getPointersKey());
+        dto.setTitle(section.getTitle());
+        dto.setImage(section.getImage());
         dto.setButtonkey(section.getButtonkey());
         dto.setCtaName(section.getCtaName());
         dto.setCtaUrl(section.getCtaUrl());
@@ -128,6 +134,11 @@ public class SectionServiceImpl implements SectionService {
         section.setContentKey(sectionDto.getContentKey());
         section.setImageKey(sectionDto.getImageKey());
         section.setPointersKey(sectionDto.getPointersKey());
+        section.setTitle(sectionDto.getTitle());
+        section.setImage(sectionDto.getImage());
+        section.setSectionname(sectionDto.getSectionname());
+        section.setTitlekey(sectionDto.getTitlekey());
+        section.setButtonkey(sectionDto.getButtonkey());
         section.setContent(sectionDto.getContent());
         section.setCtaName(sectionDto.getCtaName());
         section.setCtaUrl(sectionDto.getCtaUrl());

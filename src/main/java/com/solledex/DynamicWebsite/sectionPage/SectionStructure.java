@@ -5,7 +5,6 @@ import jakarta.persistence.Entity;
 import jakarta.persistence.GeneratedValue;
 import jakarta.persistence.GenerationType;
 import jakarta.persistence.Id;
-import jakarta.persistence.Lob;
 
 import java.util.List;
 
@@ -16,6 +15,9 @@ import lombok.Getter;
 import lombok.NoArgsConstructor;
 import lombok.Setter;
 import lombok.ToString;
+
+import org.hibernate.annotations.JdbcTypeCode;
+import org.hibernate.type.SqlTypes;
 
 @Entity
 @Builder
@@ -33,18 +35,22 @@ public class SectionStructure {
     private Boolean imageKey;
     private Boolean contentKey;
     private Boolean pointersKey;
-    @Lob
+    @JdbcTypeCode(SqlTypes.JSON)
     @Column(columnDefinition = "TEXT")
     private List<String> content;
+    @JdbcTypeCode(SqlTypes.JSON)
     private List<String> image;
     private String title;
 
     private Boolean buttonkey;
     private Boolean titlekey;
     private String sectionname;
+    @JdbcTypeCode(SqlTypes.JSON)
     private List<String> ctaName;
+    @JdbcTypeCode(SqlTypes.JSON)
     private List<String> ctaUrl;
     private String component;
     private String menuKey;
+    @JdbcTypeCode(SqlTypes.JSON)
     private List<String> altName;
 }

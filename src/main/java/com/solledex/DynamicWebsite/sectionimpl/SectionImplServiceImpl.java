@@ -144,7 +144,7 @@ public class SectionImplServiceImpl  implements SectionImplService {
                 ctas.add(new Cta(ctaDto.getName(), ctaDto.getUrl()));
             }
         }
-        return ImageComponent.builder().imageurl(dto.getImageurl()).content(dto.getContent()).ctas(ctas).title(dto.getTitle()).altName(dto.getAltName()).build();
+        return ImageComponent.builder().fileid(dto.getFileid()).imageurl(dto.getImageurl()).content(dto.getContent()).ctas(ctas).title(dto.getTitle()).altName(dto.getAltName()).build();
     }
 
     @Override
@@ -287,7 +287,7 @@ public class SectionImplServiceImpl  implements SectionImplService {
                     }
                 }
 
-                ImageComponentDto imageDto = ImageComponentDto.builder().id(component.getId()).title(component.getTitle()).imageurl(component.getImageurl()).content(component.getContent()).ctas(imageCtas).altName(component.getAltName()).build();
+                ImageComponentDto imageDto = ImageComponentDto.builder().id(component.getId()).fileid(component.getFileid()).title(component.getTitle()).imageurl(component.getImageurl()).content(component.getContent()).ctas(imageCtas).altName(component.getAltName()).build();
                 imageComponentDtoList.add(imageDto);
             }
         }

@@ -48,4 +48,8 @@ public class SectionImplPublisherDao {
     public List<SectionImplementationPublisher> findbySubMenuKey(Long id) {
         return sectionImplRepository.findBySubMenuKey(id);
     }
+
+    public List<SectionImplementationPublisher> findbySubSubMenuKey(Long id) {
+        return sectionImplRepository.findBySubSubMenuKey(id);
+    }
 }

@@ -449,7 +449,7 @@ public class SectionImplPublisherServiceImpl implements SectionImplPublisherServ
     @Override
     public ApplicationResponse<?> findbysubsubmenuid(Long id) {
         try{
-            List<SectionImplementationPublisher> section = sectionImplDao.findbymenuid(id);
+            List<SectionImplementationPublisher> section = sectionImplDao.findbySubSubMenuKey(id);
 
             List<SectionImplementationPublisherDto> sectionDtos = section.stream()
                     .map(this::mapToEntityDto)
