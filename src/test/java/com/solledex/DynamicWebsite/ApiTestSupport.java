@@ -12,6 +12,8 @@ import com.fasterxml.jackson.databind.ObjectMapper;
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.Statement;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 
 import org.springframework.beans.factory.annotation.Autowired;
@@ -64,14 +66,14 @@ public abstract class ApiTestSupport {
     }
 
     protected String register(String login, String dbName, String password) throws Exception {
-        return call(put("/api/CMS/register"), java.util.Map.of("firstname", login, "email", login + "@mail.test",
+        return call(put("/api/CMS/register"), Map.of("firstname", login, "email", login + "@mail.test",
                 "password", password, "mobile", Math.abs((long) login.hashCode()), "loginid", login,
-                "url", login + ".test", "dbName", dbName, "sidebarcomponents", java.util.List.of("Blogs")))
+                "url", login + ".test", "dbName", dbName, "sidebarcomponents", List.of("Blogs")))
                 .path("data").path("token").asText();
     }
 
     protected String login(String email, String password) throws Exception {
-        return call(put("/api/CMS/authenticate"), java.util.Map.of("email", email, "password", password))
+        return call(put("/api/CMS/authenticate"), Map.of("email", email, "password", password))
                 .path("data").path("token").asText();
     }
 
@@ -115,18 +117,22 @@ public abstract class ApiTestSupport {
         long id = created.path("data").path("id").asLong();
         long secondId = call(post(base + "/save").header("Authorization", token), second).path("data").path("id").asLong();
 
-        JsonNode list = call(get(base + "/findall?url=ownera.test"));
-        assertThat(list.path("data").findValuesAsText("id")).contains(String.valueOf(id), String.valueOf(secondId));
-        assertThat(call(get(base + "/findall?url=ownerb.test")).path("data").findValuesAsText("id"))
-                .doesNotContain(String.valueOf(secondId));
+        assertThat(ids(call(get(base + "/findall?url=ownera.test")))).contains(id, secondId);
+        assertThat(ids(call(get(base + "/findall?url=ownerb.test")))).doesNotContain(secondId);
         assertThat(call(get(base + "/findbyid?id=" + id).header("Authorization", token)).path("data").path("id").asLong())
                 .isEqualTo(id);
 
         JsonNode updated = call(post(base + "/updatebyid?id=" + id).header("Authorization", token), update);
         assertThat(updated.path("status").asText()).as(updated.toString()).isEqualTo("success");
         call(delete(base + "/deletebyid?id=" + secondId).header("Authorization", token));
-        assertThat(call(get(base + "/findall").header("Authorization", token)).path("data").findValuesAsText("id"))
-                .contains(String.valueOf(id)).doesNotContain(String.valueOf(secondId));
+        assertThat(ids(call(get(base + "/findall").header("Authorization", token)))).contains(id).doesNotContain(secondId);
         return call(get(base + "/findbyid?id=" + id).header("Authorization", token)).path("data");
+    }
+
+    /* The ids of the items of a listed response */
+    protected static List<Long> ids(JsonNode list) {
+        List<Long> ids = new ArrayList<>();
+        list.path("data").forEach(item -> ids.add(item.path("id").asLong()));
+        return ids;
     }
 }

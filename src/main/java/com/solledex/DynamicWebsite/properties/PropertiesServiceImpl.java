@@ -1,6 +1,7 @@
 package com.solledex.DynamicWebsite.properties;
 
 import com.solledex.DynamicWebsite.applicationResponse.ApplicationResponse;
+import com.solledex.DynamicWebsite.sectionimpl.SectionImplDao;
 import com.solledex.DynamicWebsite.sectionimpl.SectionImplService;
 
 import java.util.ArrayList;
@@ -20,6 +21,7 @@ public class PropertiesServiceImpl  implements PropertiesService {
     private final PropertiesRepository propertiesRepository;
     private final PropertiesMapper propertiesMapper;
     private final SectionImplService sectionImplService;
+    private final SectionImplDao sectionImplDao;
     private final PriceUnitRepository priceUnitRepository;
     private final AreaUnitRepository areaUnitRepository;
 
@@ -213,8 +215,8 @@ public class PropertiesServiceImpl  implements PropertiesService {
                     multipleImage.setProperties(properties);
                     multiImages.add(multipleImage);
                 }
-            } else {
-                properties.setPropertiesMultipleImages(null);
+            } else if (properties.getPropertiesMultipleImages() != null) {
+                properties.getPropertiesMultipleImages().clear();
             }
             Properties savedProperties = propertiesRepository.save(properties);
             return ApplicationResponse.success("Successfully find updateById", savedProperties);
@@ -228,7 +230,7 @@ public class PropertiesServiceImpl  implements PropertiesService {
         try {
             Properties properties = propertiesRepository.findById(id).orElseThrow(() -> new RuntimeException("Properties not found"));
             propertiesRepository.deleteById(id);
-            sectionImplService.deleteBYProductid(id);
+            sectionImplDao.findByPropertyId(id).forEach(section -> sectionImplDao.deleteById(section.getId()));
             return ApplicationResponse.success("Successfully find delete Properties Id", null);
         } catch (Exception e) {
             return ApplicationResponse.error("An error occurred while update Properties Id" + e.getMessage());
