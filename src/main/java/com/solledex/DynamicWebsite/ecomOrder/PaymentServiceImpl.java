@@ -95,12 +95,12 @@ public class PaymentServiceImpl implements PaymentService{
             if(payment.getPaymentStatus()==PaymentStatus.PAID){
                 return ApplicationResponse.error("Payment already marked as PAID");
             }
-            payment.setPaymentStatus(PaymentStatus.PAID);
             Order order = orderRepository.findById(payment.getOrderId())
                     .orElseThrow(() -> new RuntimeException("Order not found"));
             if (order.getOrderStatus() == OrderStatus.CONFIRMED) {
                 return ApplicationResponse.error("Order already confirmed");
             }
+            payment.setPaymentStatus(PaymentStatus.PAID);
             order.setPaymentStatus(PaymentStatus.PAID);
             order.setOrderStatus(OrderStatus.CONFIRMED);
             OrderTracking tracking = new OrderTracking();

@@ -1,0 +1,6 @@
+package com.solledex.DynamicWebsite.ecomCart;
+
+public enum CartStatus {
+    ACTIVE,
+    ORDERED
+}
