@@ -32,13 +32,13 @@ listening() { (exec 3<>"/dev/tcp/localhost/$1") 2>/dev/null; }
 FTP_ROOT=${FTP_ROOT:-/var/tmp/dynamicwebsite-ftp}
 if ! listening 2121; then
   mkdir -p "$FTP_ROOT"
-  nohup /usr/bin/python3 -m pyftpdlib -i 127.0.0.1 -p 2121 -w -d "$FTP_ROOT" -u dynamic -P dynamic \
+  setsid nohup /usr/bin/python3 -m pyftpdlib -i 127.0.0.1 -p 2121 -w -d "$FTP_ROOT" -u dynamic -P dynamic \
     >/tmp/dynamicwebsite-ftp.log 2>&1 &
 fi
 
 # stand-in for the mail and WhatsApp APIs, writing to stubs/outbox
 if ! listening 8025; then
-  nohup java stubs/MessagingStub.java 8025 stub-key stubs/outbox >/tmp/dynamicwebsite-stub.log 2>&1 &
+  setsid nohup java stubs/MessagingStub.java 8025 stub-key stubs/outbox >/tmp/dynamicwebsite-stub.log 2>&1 &
 fi
 for port in 2121 8025; do
   for i in $(seq 1 30); do listening $port && break; sleep 1; done

@@ -1,7 +1,6 @@
 package com.solledex.DynamicWebsite.OTP;
 
 import com.solledex.DynamicWebsite.exception.OTPDatabaseException;
-import com.solledex.DynamicWebsite.exception.OTPGenerationException;
 
 import java.security.SecureRandom;
 import java.time.LocalDateTime;
@@ -21,11 +20,7 @@ public class DatabaseOTPService implements OTPService {
 
     @Override
     public String generateOTP() {
-        try {
-            return String.format("%06d", RANDOM.nextInt(1_000_000));
-        } catch (Exception e) {
-            throw new OTPGenerationException("Could not generate OTP", e);
-        }
+        return String.format("%06d", RANDOM.nextInt(1_000_000));
     }
 
     @Override

@@ -33,16 +33,12 @@ public class JwtService {
         return buildToken(dbName == null ? Map.of() : Map.of("dbName", dbName), user.getUsername());
     }
 
-    public String extractUsername(String token) {
-        return extractAllClaims(token).getSubject();
-    }
-
     public String extractDbName(String token) {
         return extractAllClaims(token).get("dbName", String.class);
     }
 
     /* Signature and expiry are checked here: an invalid or expired token throws a JwtException */
-    public Claims extractAllClaims(String token) {
+    private Claims extractAllClaims(String token) {
         return Jwts.parser().verifyWith(signingKey()).build().parseSignedClaims(token).getPayload();
     }
 
