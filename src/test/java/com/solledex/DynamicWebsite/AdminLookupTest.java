@@ -14,8 +14,7 @@ import org.junit.jupiter.api.Test;
 class AdminLookupTest extends ApiTestSupport {
 
     private List<Long> ids(String path) throws Exception {
-        JsonNode list = call(get(path).header("Authorization", siteA()));
-        return list.path("data").findValuesAsText("id").stream().map(Long::valueOf).toList();
+        return ids(site(get(path)));
     }
 
     @Test

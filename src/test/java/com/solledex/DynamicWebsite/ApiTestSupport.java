@@ -65,6 +65,15 @@ public abstract class ApiTestSupport {
         return call(request.contentType(MediaType.APPLICATION_JSON).content(json.writeValueAsString(body)));
     }
 
+    /* Calls the API with the owner's token of site A */
+    protected JsonNode site(MockHttpServletRequestBuilder request, Object body) throws Exception {
+        return call(request.header("Authorization", siteA()), body);
+    }
+
+    protected JsonNode site(MockHttpServletRequestBuilder request) throws Exception {
+        return call(request.header("Authorization", siteA()));
+    }
+
     protected String register(String login, String dbName, String password) throws Exception {
         return call(put("/api/CMS/register"), Map.of("firstname", login, "email", login + "@mail.test",
                 "password", password, "mobile", Math.abs((long) login.hashCode()), "loginid", login,

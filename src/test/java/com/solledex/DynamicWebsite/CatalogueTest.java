@@ -12,17 +12,8 @@ import java.util.List;
 import java.util.Map;
 
 import org.junit.jupiter.api.Test;
-import org.springframework.test.web.servlet.request.MockHttpServletRequestBuilder;
 
 class CatalogueTest extends ApiTestSupport {
-
-    private JsonNode site(MockHttpServletRequestBuilder request, Object body) throws Exception {
-        return call(request.header("Authorization", siteA()), body);
-    }
-
-    private JsonNode site(MockHttpServletRequestBuilder request) throws Exception {
-        return call(request.header("Authorization", siteA()));
-    }
 
     private long id(JsonNode response) {
         return response.path("data").path("id").asLong();

@@ -12,17 +12,8 @@ import java.util.List;
 import java.util.Map;
 
 import org.junit.jupiter.api.Test;
-import org.springframework.test.web.servlet.request.MockHttpServletRequestBuilder;
 
 class PageBuilderTest extends ApiTestSupport {
-
-    private JsonNode site(MockHttpServletRequestBuilder request, Object body) throws Exception {
-        return call(request.header("Authorization", siteA()), body);
-    }
-
-    private JsonNode site(MockHttpServletRequestBuilder request) throws Exception {
-        return call(request.header("Authorization", siteA()));
-    }
 
     private JsonNode menuTree(String title) throws Exception {
         return site(post("/api/menu/save"), Map.of("title", title, "position", 1, "active", true, "url", "/" + title,

@@ -1,7 +1,8 @@
 package com.solledex.DynamicWebsite.security;
 
 import com.solledex.DynamicWebsite.DB.TenantContext;
-import com.solledex.DynamicWebsite.user.UserRepository;
+import com.solledex.DynamicWebsite.user.User;
+import com.solledex.DynamicWebsite.user.UserDao;
 
 import jakarta.servlet.FilterChain;
 import jakarta.servlet.ServletException;
@@ -24,7 +25,7 @@ import org.springframework.web.filter.OncePerRequestFilter;
 public class JwtAuthonticationFilter extends OncePerRequestFilter {
 
     private final JwtService jwtService;
-    private final UserRepository userRepository;
+    private final UserDao userDao;
 
     @Override
     protected void doFilterInternal(HttpServletRequest request, HttpServletResponse response, FilterChain filterChain)
@@ -41,7 +42,7 @@ public class JwtAuthonticationFilter extends OncePerRequestFilter {
             }
             String url = request.getParameter("url");
             if (tenant == null && url != null) {
-                tenant = userRepository.findByUrl(url).map(user -> user.getDbName()).orElse(null);
+                tenant = userDao.findByURL(url).map(User::getDbName).orElse(null);
             }
             TenantContext.setCurrentTenant(tenant);
             filterChain.doFilter(request, response);
