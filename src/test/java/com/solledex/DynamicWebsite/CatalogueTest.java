@@ -146,6 +146,11 @@ class CatalogueTest extends ApiTestSupport {
         JsonNode noImages = site(get("/api/properties/findbyid?id=" + id)).path("data");
         assertThat(noImages.path("projectName").asText()).isEqualTo("Green Acres II");
         assertThat(noImages.path("propertiesMultipleImageDtos").findValuesAsText("imageUrl")).isEmpty();
+        // an unknown unit refuses the whole update
+        update.put("projectName", "Renamed");
+        update.put("priceUnitId", 99999);
+        assertThat(site(post("/api/properties/updatebyid?id=" + id), update).path("status").asText()).isEqualTo("error");
+        assertThat(site(get("/api/properties/findbyid?id=" + id)).path("data").path("projectName").asText()).isEqualTo("Green Acres II");
 
         assertThat(site(get("/api/properties/findbymaincategoryid?id=" + main)).path("data").size()).isEqualTo(1);
         assertThat(site(get("/api/properties/findbysubcategoryid?id=" + sub)).path("data").size()).isEqualTo(1);
@@ -190,6 +195,12 @@ class CatalogueTest extends ApiTestSupport {
         assertThat(read.path("ecomMultipleImageDtos").findValuesAsText("imageUrl")).containsExactly("p1.png");
         assertThat(call(get("/api/ecom/product/search?keyword=polo&url=ownera.test")).path("data").findValuesAsText("title"))
                 .containsExactly("Polo tee");
+        // a create that carries an existing id makes a new product
+        Map<String, Object> copy = new HashMap<>(other);
+        copy.put("id", read.path("id").asLong());
+        assertThat(site(post("/api/ecom/product/save"), copy).path("data").path("id").asLong()).isNotEqualTo(read.path("id").asLong());
+        assertThat(site(get("/api/ecom/product/findbyid?id=" + read.path("id").asLong())).path("data").path("title").asText())
+                .isEqualTo("Polo tee");
         assertThat(site(delete("/api/ecom/subsubcategory/deletebyid?id=99999")).path("status").asText()).isEqualTo("error");
     }
 }

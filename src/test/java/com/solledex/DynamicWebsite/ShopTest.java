@@ -19,6 +19,7 @@ import org.springframework.test.web.servlet.request.MockHttpServletRequestBuilde
 class ShopTest extends ApiTestSupport {
 
     private static long nextMobile = 7000000000L;
+    private static final Map<Long, String> customerTokens = new HashMap<>();
 
     private JsonNode shop(MockHttpServletRequestBuilder request, Object body) throws Exception {
         siteA();
@@ -36,7 +37,9 @@ class ShopTest extends ApiTestSupport {
                 "password", "pw-" + name, "dbName", SITE_A));
         String token = shop(put("/api/customer/authenticate"), Map.of("email", name + "@shop.test", "password", "pw-" + name))
                 .path("data").path("token").asText();
-        return shop(post("/api/customer/getuserdetails").param("Token", token)).path("data").path("customerId").asLong();
+        long customerId = shop(post("/api/customer/getuserdetails").param("Token", token)).path("data").path("customerId").asLong();
+        customerTokens.put(customerId, token);
+        return customerId;
     }
 
     /* An e-commerce product of site A, with one image */
@@ -167,21 +170,35 @@ class ShopTest extends ApiTestSupport {
     void wishlistRefusesASecondAdd() throws Exception {
         long customerId = customer("wish");
         long product = product("Sandal", 300.0, null);
-        assertThat(shop(post("/api/wishlist/save?customerId=" + customerId + "&productId=" + product)).path("status").asText())
-                .isEqualTo("success");
-        assertThat(shop(post("/api/wishlist/save?customerId=" + customerId + "&productId=" + product)).path("message").asText())
-                .isEqualTo("Product already in wishlist");
-        JsonNode list = shop(get("/api/wishlist/findall?customerId=" + customerId)).path("data");
+        String token = customerTokens.get(customerId);
+        assertThat(shop(post("/api/wishlist/save?customerId=" + customerId + "&productId=" + product).header("Authorization", token))
+                .path("status").asText()).isEqualTo("success");
+        assertThat(shop(post("/api/wishlist/save?customerId=" + customerId + "&productId=" + product).header("Authorization", token))
+                .path("message").asText()).isEqualTo("Product already in wishlist");
+        JsonNode list = shop(get("/api/wishlist/findall?customerId=" + customerId).header("Authorization", token)).path("data");
         assertThat(list.findValuesAsText("title")).containsExactly("Sandal");
         assertThat(list.findValuesAsText("imageUrl")).containsExactly("Sandal.png");
-        shop(delete("/api/wishlist/deletebyid?customerId=" + customerId + "&productId=" + product));
-        assertThat(shop(get("/api/wishlist/findall?customerId=" + customerId)).path("data").size()).isZero();
+
+        // another customer's token, or none, reaches no wishlist of this customer
+        String other = customerTokens.get(customer("wish-other"));
+        assertThat(shop(get("/api/wishlist/findall?customerId=" + customerId).header("Authorization", other)).path("status").asText())
+                .isEqualTo("error");
+        assertThat(shop(delete("/api/wishlist/deletebyid?customerId=" + customerId + "&productId=" + product)).path("status").asText())
+                .isEqualTo("error");
+        assertThat(shop(get("/api/wishlist/findall?customerId=" + customerId).header("Authorization", token)).path("data").size())
+                .isEqualTo(1);
+
+        shop(delete("/api/wishlist/deletebyid?customerId=" + customerId + "&productId=" + product).header("Authorization", token));
+        assertThat(shop(get("/api/wishlist/findall?customerId=" + customerId).header("Authorization", token)).path("data").size())
+                .isZero();
     }
 
     @Test
     void checkoutTurnsTheActiveCartIntoAnOrder() throws Exception {
         long customerId = customer("buyer");
         long product = product("Boot", 2000.0, 1800.0);
+        long home = shop(post("/api/address/address"), Map.of("customerId", customerId, "addressLine1", "1 Beach Rd",
+                "isDefault", true)).path("data").path("id").asLong();
         shop(post("/api/cart/save"), Map.of("customerId", customerId, "productId", product, "quantity", 2));
         JsonNode order = shop(post("/api/ecom/order/save"), Map.of("customerId", customerId, "paymentType", "ONLINE",
                 "paymentMethod", "UPI")).path("data");
@@ -191,6 +208,10 @@ class ShopTest extends ApiTestSupport {
         assertThat(shop(get("/api/cart/findbycustomerid?customerId=" + customerId)).path("data").size()).isZero();
         assertThat(shop(post("/api/ecom/order/save"), Map.of("customerId", customerId)).path("message").asText())
                 .isEqualTo("Error: Cart not found");
+        // the order keeps the address it was placed with when the customer picks a new default
+        shop(post("/api/address/address"), Map.of("customerId", customerId, "addressLine1", "2 Hill St", "isDefault", true));
+        assertThat(shop(get("/api/ecom/order/findbyid?id=" + order.path("id").asLong())).path("data").path("deliveryAddress")
+                .path("id").asLong()).isEqualTo(home);
 
         long id = order.path("id").asLong();
         assertThat(shop(get("/api/ecom/order/findbycustomerid?customerId=" + customerId)).path("data").size()).isEqualTo(1);

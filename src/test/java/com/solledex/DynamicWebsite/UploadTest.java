@@ -6,6 +6,7 @@ import static org.springframework.test.web.servlet.request.MockMvcRequestBuilder
 import com.fasterxml.jackson.databind.JsonNode;
 
 import java.io.ByteArrayOutputStream;
+import java.util.List;
 
 import org.apache.commons.net.ftp.FTPClient;
 import org.junit.jupiter.api.Test;
@@ -52,11 +53,18 @@ class UploadTest extends ApiTestSupport {
     }
 
     @Test
-    void emptyFileIsRefused() throws Exception {
+    void emptyFileAndUnknownSiteAreRefused() throws Exception {
         MockMultipartFile empty = new MockMultipartFile("file", "e.png", "image/png", new byte[0]);
         var response = mvc.perform(multipart("/api/upload/single-photo").file(empty).header("Authorization", siteA()))
                 .andReturn().getResponse();
         assertThat(response.getStatus()).isEqualTo(400);
         assertThat(response.getContentAsString()).contains("file cannot be empty");
+
+        // no site for the url: nothing is stored in a shared folder
+        for (String upload : List.of("/api/upload/multi-photo-public", "/api/upload/single-photo-public")) {
+            response = mvc.perform(multipart(HttpMethod.PUT, upload + "?url=nosuch.test").file(picture)).andReturn().getResponse();
+            assertThat(response.getStatus()).isEqualTo(400);
+            assertThat(response.getContentAsString()).containsIgnoringCase("no site found");
+        }
     }
 }

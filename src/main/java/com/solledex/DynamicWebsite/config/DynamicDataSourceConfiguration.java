@@ -1,7 +1,7 @@
 package com.solledex.DynamicWebsite.config;
 
-import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 import javax.sql.DataSource;
 
@@ -22,7 +22,7 @@ public class DynamicDataSourceConfiguration {
     private String masterDbUrl;
 
     // A Map to hold dynamic data sources
-    private Map<Object, Object> dataSources = new HashMap<>();
+    private Map<Object, Object> dataSources = new ConcurrentHashMap<>();
 
     public DataSource getDynamicDataSource(String userDbName) {
         // Check if the DataSource already exists in the Map

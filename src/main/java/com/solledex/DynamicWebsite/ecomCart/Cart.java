@@ -40,6 +40,7 @@ public class Cart {
     private CartStatus cartStatus;
 
     @OneToMany(mappedBy = "cart", cascade = CascadeType.ALL, orphanRemoval = true)
+    @Builder.Default
     private List<CartItem> cartItems = new ArrayList<>();
 
     @CreationTimestamp

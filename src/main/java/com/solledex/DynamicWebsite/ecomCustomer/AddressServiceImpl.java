@@ -8,6 +8,8 @@ import java.util.stream.Collectors;
 import lombok.RequiredArgsConstructor;
 
 import org.springframework.stereotype.Service;
+import org.springframework.transaction.annotation.Transactional;
+import org.springframework.transaction.interceptor.TransactionAspectSupport;
 
 @Service
 @RequiredArgsConstructor
@@ -16,6 +18,7 @@ public class AddressServiceImpl implements AddressService {
     private final CustomerRepository customerRepository;
 
     @Override
+    @Transactional
     public ApplicationResponse<Address> createCustomerAddress(AddressDto addressDto) {
         try {
             Customer customer = customerRepository.findById(addressDto.getCustomerId()).orElseThrow(() -> new RuntimeException("Customer not found"));
@@ -40,6 +43,7 @@ public class AddressServiceImpl implements AddressService {
             Address savedAddress = addressRepository.save(address);
             return ApplicationResponse.success("Successfully created address", savedAddress);
         } catch (Exception e) {
+            TransactionAspectSupport.currentTransactionStatus().setRollbackOnly();
             return ApplicationResponse.error("Error while creating address: " + e.getMessage());
         }
     }

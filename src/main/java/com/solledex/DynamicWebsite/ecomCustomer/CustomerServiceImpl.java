@@ -25,6 +25,8 @@ import org.springframework.security.authentication.UsernamePasswordAuthenticatio
 import org.springframework.security.core.userdetails.UsernameNotFoundException;
 import org.springframework.security.crypto.password.PasswordEncoder;
 import org.springframework.stereotype.Service;
+import org.springframework.transaction.annotation.Transactional;
+import org.springframework.transaction.interceptor.TransactionAspectSupport;
 
 @Service
 @RequiredArgsConstructor
@@ -40,6 +42,7 @@ public class CustomerServiceImpl  implements CustomerService{
 	    
 	
 	@Override
+	@Transactional
 	public ApplicationResponse<AuthenticationResponse> customerRegister(CustomerResponse customerResponse) {
 		try {
 			Optional<User> checkMobile = userDao.findByMobile(customerResponse.getMobile());
@@ -79,6 +82,7 @@ public class CustomerServiceImpl  implements CustomerService{
 					.build();
 			return ApplicationResponse.success("Customer Register Successfully", authResponse);
 		} catch (Exception e) {
+			TransactionAspectSupport.currentTransactionStatus().setRollbackOnly();
 			return ApplicationResponse.error("Customer registration failed: " + e.getMessage());
 		}
 	}

@@ -34,6 +34,7 @@ public class Order {
     private String orderNumber;
     private Long customerId;
     private String customerName;
+    private Long deliveryAddressId;
     private LocalDate orderDate;
     private LocalDate deliveryDate;
     private Double totalAmount;

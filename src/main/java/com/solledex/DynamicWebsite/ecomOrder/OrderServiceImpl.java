@@ -66,6 +66,11 @@ public class OrderServiceImpl implements OrderService {
             order.setCustomerName(cart.getCustomerName());
             order.setPaymentType(orderDto.getPaymentType());
             order.setPaymentMethod(orderDto.getPaymentMethod());
+            // the order keeps the address it is delivered to: the default one, else the first
+            List<Address> addresses = addressRepository.findByCustomerId(cart.getCustomerId());
+            addresses.stream().filter(addr -> Boolean.TRUE.equals(addr.getIsDefault())).findFirst()
+                    .or(() -> addresses.stream().findFirst())
+                    .ifPresent(addr -> order.setDeliveryAddressId(addr.getId()));
             double totalAmount = 0;
             List<OrderItem> orderItems = new ArrayList<>();
 
@@ -175,7 +180,9 @@ public class OrderServiceImpl implements OrderService {
 
 
         AddressDto deliveryAddress = null;
-        if (order.getCustomerId() != null) {
+        if (order.getDeliveryAddressId() != null) {
+            deliveryAddress = addressRepository.findById(order.getDeliveryAddressId()).map(this::mapAddressToDto).orElse(null);
+        } else if (order.getCustomerId() != null) {
             List<Address> addresses =
                     addressRepository.findByCustomerId(order.getCustomerId());
 
@@ -320,8 +327,12 @@ public class OrderServiceImpl implements OrderService {
             }
             order.setOrderStatus(status);
             order.setDescription(orderDto.getDescription());
-            order.setPaymentType(orderDto.getPaymentType());
-            order.setPaymentMethod(orderDto.getPaymentMethod());
+            if (orderDto.getPaymentType() != null) {
+                order.setPaymentType(orderDto.getPaymentType());
+            }
+            if (orderDto.getPaymentMethod() != null) {
+                order.setPaymentMethod(orderDto.getPaymentMethod());
+            }
             orderRepository.save(order);
 
             OrderTracking tracking = new OrderTracking();

@@ -15,7 +15,9 @@ import jakarta.persistence.Table;
 import lombok.AllArgsConstructor;
 import lombok.Builder;
 import lombok.Data;
+import lombok.EqualsAndHashCode;
 import lombok.NoArgsConstructor;
+import lombok.ToString;
 
 @Entity
 @Data
@@ -38,5 +40,7 @@ public class EcomMultipleImage {
     @ManyToOne
     @JsonIgnore
     @JoinColumn(name = "ecom_product_id")
+    @ToString.Exclude
+    @EqualsAndHashCode.Exclude
     private EcomProduct ecomProduct;
 }

@@ -91,6 +91,7 @@ public class EcomProduct {
     private java.time.LocalDate offerend;
 
     @OneToMany(mappedBy = "ecomProduct", cascade = CascadeType.ALL, orphanRemoval = true)
+    @Builder.Default
     private List<EcomMultipleImage> ecomMultipleImages = new ArrayList<>();
 
     @CreationTimestamp
@@ -102,6 +103,7 @@ public class EcomProduct {
     private LocalDateTime updatedAt;
 
     @OneToMany(mappedBy = "ecomProduct", cascade = CascadeType.ALL, orphanRemoval = true)
+    @Builder.Default
     private List<ProductKeyValues> productKeyValues = new ArrayList<>();
 
 }

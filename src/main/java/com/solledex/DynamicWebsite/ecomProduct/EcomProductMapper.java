@@ -24,7 +24,6 @@ public class EcomProductMapper {
 
     public EcomProduct mapRequestToEntity(EcomProductDto ecomProductDto) {
         return EcomProduct.builder()
-                .id(ecomProductDto.getId())
                 .productType(ecomProductDto.getProductType())
                 .title(ecomProductDto.getTitle())
                 .slug(ecomProductDto.getSlug())

@@ -13,7 +13,9 @@ import jakarta.persistence.Table;
 import lombok.AllArgsConstructor;
 import lombok.Builder;
 import lombok.Data;
+import lombok.EqualsAndHashCode;
 import lombok.NoArgsConstructor;
+import lombok.ToString;
 import lombok.Setter;
 
 @Entity
@@ -33,5 +35,7 @@ public class ProductKeyValues {
     @ManyToOne
     @JoinColumn(name = "ecom_product_id")
     @Setter
+    @ToString.Exclude
+    @EqualsAndHashCode.Exclude
     private EcomProduct ecomProduct;
 }

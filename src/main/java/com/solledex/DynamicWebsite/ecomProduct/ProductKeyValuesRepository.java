@@ -4,5 +4,5 @@ import org.springframework.data.jpa.repository.JpaRepository;
 import org.springframework.stereotype.Repository;
 
 @Repository
-public interface ProductKeyValuesRepository extends JpaRepository<EcomProduct, Long> {
+public interface ProductKeyValuesRepository extends JpaRepository<ProductKeyValues, Long> {
 }

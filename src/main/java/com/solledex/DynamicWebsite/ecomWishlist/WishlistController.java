@@ -1,6 +1,9 @@
 package com.solledex.DynamicWebsite.ecomWishlist;
 
 import com.solledex.DynamicWebsite.applicationResponse.ApplicationResponse;
+import com.solledex.DynamicWebsite.security.JwtService;
+import com.solledex.DynamicWebsite.user.User;
+import com.solledex.DynamicWebsite.user.UserDao;
 
 import java.util.List;
 
@@ -21,6 +24,18 @@ import org.springframework.web.bind.annotation.RestController;
 public class WishlistController {
 
     private final WishlistService wishlistService;
+    private final JwtService jwtService;
+    private final UserDao userDao;
+
+    // A customer reaches only its own wishlist: the token must be the one of that customer
+    private boolean isOwnWishlist(String token, Long customerId) {
+        try {
+            String email = jwtService.extractUsername(token.replaceFirst("^Bearer ", "").trim());
+            return userDao.findByEmail(email).map(User::getCustomerId).filter(customerId::equals).isPresent();
+        } catch (Exception e) {
+            return false;
+        }
+    }
 
     @PostMapping("/save")
     private ApplicationResponse<Wishlist> createWishList(
@@ -29,6 +44,9 @@ public class WishlistController {
             @RequestHeader(value = "Authorization", required = false) String token,
             @RequestParam(value = "url", required = false) String url) {
 
+        if (!isOwnWishlist(token, customerId)) {
+            return ApplicationResponse.error("Only the token of this customer reaches its wishlist");
+        }
         try {
             return wishlistService.createWishList(customerId, productId);
 
@@ -44,6 +62,9 @@ public class WishlistController {
             @RequestHeader(value = "Authorization", required = false) String token,
             @RequestParam(value = "url", required = false) String url) {
 
+        if (!isOwnWishlist(token, customerId)) {
+            return ApplicationResponse.error("Only the token of this customer reaches its wishlist");
+        }
         try {
             return wishlistService.findall(customerId);
 
@@ -60,6 +81,9 @@ public class WishlistController {
                                                        @RequestHeader(value = "Authorization", required = false) String token,
                                                        @RequestParam(value = "url", required = false) String url) {
 
+        if (!isOwnWishlist(token, customerId)) {
+            return ApplicationResponse.error("Only the token of this customer reaches its wishlist");
+        }
         try {
             return wishlistService.deleteById(customerId,productId);
 

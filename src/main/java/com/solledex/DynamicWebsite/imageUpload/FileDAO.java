@@ -20,7 +20,7 @@ public class FileDAO {
     }
 
     public String delete(FileModel file) {
-        fileRepository.deleteAll();
+        fileRepository.delete(file);
         return "DELETED SUCESSFULLY";
     }
 

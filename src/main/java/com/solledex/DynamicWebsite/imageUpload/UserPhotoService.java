@@ -6,6 +6,7 @@ import com.solledex.DynamicWebsite.authentication.UserResponse;
 
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
+import java.util.UUID;
 
 import lombok.RequiredArgsConstructor;
 
@@ -39,6 +40,9 @@ public class UserPhotoService {
             }
 
             String dbName = dbNameString(token, url);
+            if (dbName == null) {
+                throw new IllegalArgumentException("no site found for this token or url");
+            }
 
             DateTimeFormatter dtf = DateTimeFormatter.ofPattern("ddMMyyyyHHmmssSSS");
             LocalDateTime current = LocalDateTime.now();
@@ -49,7 +53,7 @@ public class UserPhotoService {
             }
 
             String exe = extention.substring(extention.lastIndexOf("/") + 1);
-            String fileName = dtf.format(current) + "." + exe;
+            String fileName = dtf.format(current) + "-" + UUID.randomUUID().toString().substring(0, 8) + "." + exe;
 
             String folderPath = "/" + dbName + "/";
             String remotePath = folderPath + fileName;
@@ -71,6 +75,9 @@ public class UserPhotoService {
     public ResponseEntity<?> add(MultipartFile file, String token, String url) {
         try {
             String dbName = dbNameString(token, url);
+            if (dbName == null) {
+                return ResponseEntity.status(HttpStatus.BAD_REQUEST).body("No site found for this token or url.");
+            }
 
             DateTimeFormatter dtf = DateTimeFormatter.ofPattern("ddMMyyyyHHmmssSSS");
             LocalDateTime current = LocalDateTime.now();
@@ -81,7 +88,7 @@ public class UserPhotoService {
             }
 
             String exe = extension.substring(extension.lastIndexOf("/") + 1);
-            String fileName = dtf.format(current) + "." + exe;
+            String fileName = dtf.format(current) + "-" + UUID.randomUUID().toString().substring(0, 8) + "." + exe;
 
             String folderPath = "/" + dbName + "/";
             String remotePath = folderPath + fileName;

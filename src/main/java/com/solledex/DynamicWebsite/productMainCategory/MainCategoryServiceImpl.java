@@ -142,7 +142,9 @@ public class MainCategoryServiceImpl implements MainCategoryService {
     private void updateEntityFromDto(MainCategory entity, MainCategoryDto dto) {
         entity.setMainCategoryName(dto.getMainCategoryName());
         entity.setPosition(dto.getPosition());
-        entity.setActive(dto.getActive());
+        if (dto.getActive() != null) {
+            entity.setActive(dto.getActive());
+        }
     }
 
     @Override

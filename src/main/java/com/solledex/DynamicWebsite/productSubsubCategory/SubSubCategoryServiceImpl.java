@@ -41,6 +41,9 @@ public class SubSubCategoryServiceImpl implements SubSubCategoryService {
                 .orElseThrow(() -> new RuntimeException("MainCategory not found: " + dto.getMainCategoryId()));
         SubCategory subCategory = subCategoryRepository.findById(dto.getSubCategoryId())
                 .orElseThrow(() -> new RuntimeException("SubCategory not found: " + dto.getSubCategoryId()));
+        if (subCategory.getMainCategory() != null && !subCategory.getMainCategory().getId().equals(mainCategory.getId())) {
+            throw new RuntimeException("SubCategory " + subCategory.getId() + " is not under MainCategory " + mainCategory.getId());
+        }
 
         return SubSubCategory.builder()
                 .subSubCategoryName(dto.getSubSubCategoryName())
@@ -125,6 +128,9 @@ public class SubSubCategoryServiceImpl implements SubSubCategoryService {
 
         SubCategory sc = subCategoryRepository.findById(dto.getSubCategoryId())
                 .orElseThrow(() -> new RuntimeException("SubCategory not found"));
+        if (sc.getMainCategory() != null && !sc.getMainCategory().getId().equals(mc.getId())) {
+            throw new RuntimeException("SubCategory " + sc.getId() + " is not under MainCategory " + mc.getId());
+        }
         existing.setSubCategory(sc);
     }
 

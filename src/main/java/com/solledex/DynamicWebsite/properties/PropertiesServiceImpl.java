@@ -13,6 +13,7 @@ import lombok.RequiredArgsConstructor;
 
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
+import org.springframework.transaction.interceptor.TransactionAspectSupport;
 
 @Service
 @RequiredArgsConstructor
@@ -221,6 +222,7 @@ public class PropertiesServiceImpl  implements PropertiesService {
             Properties savedProperties = propertiesRepository.save(properties);
             return ApplicationResponse.success("Successfully find updateById", savedProperties);
         } catch (Exception e) {
+            TransactionAspectSupport.currentTransactionStatus().setRollbackOnly();
             return ApplicationResponse.error("An error occurred while update Properties Id" + e.getMessage());
         }
     }

@@ -139,7 +139,9 @@ public class PropertiesMainCategoryServiceImpl implements PropertiesMainCategory
     private void updateEntityFromDto(PropertiesMainCategory entity, PropertiesMainCategoryDto dto) {
         entity.setMainCategoryName(dto.getMainCategoryName());
         entity.setPosition(dto.getPosition());
-        entity.setActive(dto.getActive());
+        if (dto.getActive() != null) {
+            entity.setActive(dto.getActive());
+        }
     }
 
     @Override

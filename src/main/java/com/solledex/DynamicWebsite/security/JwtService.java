@@ -37,6 +37,10 @@ public class JwtService {
         return extractAllClaims(token).get("dbName", String.class);
     }
 
+    public String extractUsername(String token) {
+        return extractAllClaims(token).getSubject();
+    }
+
     /* Signature and expiry are checked here: an invalid or expired token throws a JwtException */
     private Claims extractAllClaims(String token) {
         return Jwts.parser().verifyWith(signingKey()).build().parseSignedClaims(token).getPayload();
