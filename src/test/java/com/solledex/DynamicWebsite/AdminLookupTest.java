@@ -59,6 +59,8 @@ class AdminLookupTest extends ApiTestSupport {
                         Map.of("label", "Email", "keyValues", List.of(Map.of("keyname", "type", "value", "email"))))));
         assertThat(form.path("formTags").findValuesAsText("label")).containsExactly("Email");
         assertThat(form.path("formTags").get(0).path("keyValues").get(0).path("value").asText()).isEqualTo("email");
+        assertThat(site(post("/api/formcreation/updatebyid?id=" + form.path("id").asLong()), Map.of("formname", "Contact us"))
+                .path("status").asText()).isEqualTo("success");
     }
 
     @Test

@@ -59,6 +59,11 @@ class ContentTest extends ApiTestSupport {
                 Map.of("title", "Launch", "description", "d", "date", "2026-12-22", "evemtLink", "https://meet.test/2"));
         assertThat(event.path("evemtLink").asText()).isEqualTo("https://meet.test/2");
         assertThat(event.path("date").asText()).isEqualTo("2026-12-22");
+        // an update is checked as a create is
+        long id = event.path("id").asLong();
+        assertThat(site(post("/api/event/updatebyid?id=" + id), Map.of("description", "no title")).path("status").asText())
+                .isEqualTo("error");
+        assertThat(site(get("/api/event/findbyid?id=" + id)).path("data").path("title").asText()).isEqualTo("Launch");
     }
 
     @Test
@@ -90,6 +95,7 @@ class ContentTest extends ApiTestSupport {
                 Map.of("name", "Returns", "faqs", List.of(Map.of("title", "Window?", "description", "30 days"))),
                 Map.of("name", "Shipping", "faqs", List.of(Map.of("title", "How long?", "description", "2 days"))));
         assertThat(group.path("faqs").findValuesAsText("description")).containsExactly("2 days");
+        assertThat(site(get("/api/expandable/findbyid?id=99999")).path("status").asText()).isEqualTo("error");
     }
 
     @Test
@@ -132,6 +138,15 @@ class ContentTest extends ApiTestSupport {
         assertThat(project.path("clientName").asText()).isEqualTo("Initech");
         assertThat(project.path("category").asText()).isEqualTo("Web apps");
         assertThat(project.path("imageDto").findValuesAsText("imageUrl")).containsExactly("3.png");
+
+        // an image id of another project leaves that project's image alone
+        long other = site(post("/api/projects/save"), Map.of("title", "Blog", "imageDto", List.of(Map.of("imageUrl", "4.png"))))
+                .path("data").path("id").asLong();
+        long otherImage = site(get("/api/projects/findbyid?id=" + other)).path("data").path("imageDto").get(0).path("id").asLong();
+        site(post("/api/projects/updatebyid?id=" + project.path("id").asLong()), Map.of("title", "Shop v3",
+                "imageDto", List.of(Map.of("id", otherImage, "imageUrl", "5.png"))));
+        assertThat(site(get("/api/projects/findbyid?id=" + other)).path("data").path("imageDto").findValuesAsText("imageUrl"))
+                .containsExactly("4.png");
     }
 
     @Test

@@ -6,6 +6,7 @@ import static org.springframework.test.web.servlet.request.MockMvcRequestBuilder
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
 
 import com.fasterxml.jackson.databind.JsonNode;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 
 import java.util.HashMap;
 import java.util.List;
@@ -43,11 +44,14 @@ class PageBuilderTest extends ApiTestSupport {
         assertThat(site(delete("/api/submenu/deletebyid?id=" + subId)).path("message").asText()).startsWith("Cannot delete SubMenu");
         long otherSub = site(post("/api/submenu/save"), Map.of("menuId", menuId, "title", "Web", "url", "/web"))
                 .path("data").path("id").asLong();
-        site(post("/api/submenu/updatebyid?id=" + otherSub), Map.of("menuId", menuId, "title", "Web design", "url", "/web"));
+        // what findbyid returns goes back as the update, parent included
+        ObjectNode web = (ObjectNode) site(get("/api/submenu/findbyid?id=" + otherSub)).path("data");
+        site(post("/api/submenu/updatebyid?id=" + otherSub), web.put("title", "Web design"));
         assertThat(site(get("/api/submenu/findbyid?id=" + otherSub)).path("data").path("title").asText()).isEqualTo("Web design");
         long subSub = site(post("/api/sub-submenu/save"), Map.of("subMenuId", otherSub, "title", "Shops", "url", "/shops"))
                 .path("data").path("id").asLong();
-        site(post("/api/sub-submenu/updatebyid?id=" + subSub), Map.of("subMenuId", otherSub, "title", "E-shops", "url", "/e"));
+        ObjectNode shops = (ObjectNode) site(get("/api/sub-submenu/findbyid?id=" + subSub)).path("data");
+        site(post("/api/sub-submenu/updatebyid?id=" + subSub), shops.put("title", "E-shops"));
         assertThat(site(get("/api/sub-submenu/findall")).path("data").findValuesAsText("title")).contains("E-shops");
         site(delete("/api/sub-submenu/deletebyid?id=" + subSub));
         assertThat(site(delete("/api/submenu/deletebyid?id=" + otherSub)).path("status").asText()).isEqualTo("success");
@@ -142,6 +146,12 @@ class PageBuilderTest extends ApiTestSupport {
         assertThat(call(get("/api/sectionpublisher/findbysubsubmenuid?url=ownera.test&id=" + subSubId)).path("data")
                 .findValuesAsText("component")).containsExactly("grid");
         assertThat(call(get("/api/sectionpublisher/findall?url=ownera.test")).path("data").size()).isGreaterThanOrEqualTo(3);
+
+        // a section whose builder is gone fails the publishing, and the published page stays as it was
+        sql(SITE_A, "DELETE FROM builders WHERE id = " + slots.get(2));
+        assertThat(site(post("/api/sectionpublisher/save"), Map.of("menuKey", menuId)).path("status").asText()).isEqualTo("error");
+        assertThat(call(get("/api/sectionpublisher/findbymenuid?url=ownera.test&id=" + menuId)).path("data")
+                .findValuesAsText("component")).containsExactlyInAnyOrder("hero", "grid");
     }
 
     @Test

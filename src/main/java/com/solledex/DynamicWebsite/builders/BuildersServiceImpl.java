@@ -134,6 +134,10 @@ public class BuildersServiceImpl implements BuildersService{
     @Override
     public ApplicationResponse<Builders> deleteByid(Long id) {
         try {
+            Optional<Builders> existBuilders = buildersDao.findById(id);
+            if (existBuilders.isEmpty()) {
+                return ApplicationResponse.error("Builder not found for ID: " + id);
+            }
             Optional<SectionImplementation> sectionOpt = sectionImplDao.findBySectionid(id);
             if (sectionOpt.isPresent()) {
                 SectionImplementation section = sectionOpt.get();
@@ -148,10 +152,6 @@ public class BuildersServiceImpl implements BuildersService{
                 System.out.println("Section deleted successfully for ID: " + id);
             } else {
                 System.out.println("Section not found with ID: " + id + ". Proceeding to builder deletion.");
-            }
-            Optional<Builders> existBuilders = buildersDao.findById(id);
-            if (existBuilders.isEmpty()) {
-                return ApplicationResponse.error("Builder not found for ID: " + id);
             }
 
             buildersDao.deleteByid(id);

@@ -95,7 +95,10 @@ public class ClientServiceImpl implements ClientService{
     private void updateRequestFromEntity(Client client, ClientDto clientDto) {
         client.setName(clientDto.getName());
         client.setDescription(clientDto.getDescription());
-        client.setImage(clientDto.getImage());
+        // no new image keeps the stored one
+        if (clientDto.getImage() != null) {
+            client.setImage(clientDto.getImage());
+        }
         client.setDesignation(clientDto.getDesignation());
     }
 

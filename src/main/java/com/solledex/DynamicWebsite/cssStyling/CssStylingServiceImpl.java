@@ -98,7 +98,15 @@ public class CssStylingServiceImpl implements CssStylingService
 
             if (stylingDto.getMenuid() != null) {
                 Optional<Menu> menuOpt = menuDao.findById(stylingDto.getMenuid());
-                menuOpt.ifPresent(existing::setMenu);
+                existing.setMenu(menuOpt.orElseThrow(() -> new RuntimeException("No Menu Found")));
+            }
+            if (stylingDto.getSubMenuKey() != null) {
+                existing.setSubMenu(subMenuRepository.findById(stylingDto.getSubMenuKey())
+                        .orElseThrow(() -> new RuntimeException("No Menu Found")));
+            }
+            if (stylingDto.getSubSubMenuKey() != null) {
+                existing.setSubSubMenu(subSubMenuRepository.findById(stylingDto.getSubSubMenuKey())
+                        .orElseThrow(() -> new RuntimeException("No Menu Found")));
             }
 
             CssStyling updated = cssStylingDao.updateCssStyling(existing);
@@ -111,7 +119,6 @@ public class CssStylingServiceImpl implements CssStylingService
 
     private CssStyling mapRequestToEntity(CssStylingDto dto) {
         CssStyling entity = new CssStyling();
-        entity.setId(dto.getId());
         entity.setProductid(dto.getProductid());
         entity.setContent(dto.getContent());
         entity.setPropertyId(dto.getPropertyId());

@@ -89,6 +89,10 @@ public class EventServiceImpl implements EventService{
     public ApplicationResponse<Event> updateById(EventDto eventDto, Long id) {
         try {
             Optional<Event> optional=this.eventDao.findById(id);
+            if (optional.isEmpty()){
+                return ApplicationResponse.error("event id is not found");
+            }
+            eventValidation.validationRequest(eventDto);
 
             Event event=optional.get();
 

@@ -56,7 +56,7 @@ public class ExpandableServiceImpl implements ExpandableService {
         try {
             Optional<Expandable> optional = expandableDao.findById(id);
             if (!optional.isPresent()) {
-                return null;
+                return ApplicationResponse.error("Expandable id not Found");
             }
             ExpandableDto expandableDto = expandableMapper.mapEntityToDto(optional.get());
             return ApplicationResponse.success("Successfully find Expandable id", expandableDto);

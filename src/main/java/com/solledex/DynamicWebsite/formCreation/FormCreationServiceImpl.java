@@ -92,9 +92,11 @@ public class FormCreationServiceImpl implements FormCreationService {
             );
             existing.setTemplateName(template);
             existing.getFormTags().clear();
-            existing.getFormTags().addAll(
-                formCreationDto.getFormTags().stream().map(this::mapToEntityTag).collect(Collectors.toList())
-            );
+            if (formCreationDto.getFormTags() != null) {
+                existing.getFormTags().addAll(
+                    formCreationDto.getFormTags().stream().map(this::mapToEntityTag).collect(Collectors.toList())
+                );
+            }
 
             FormCreation updated = formCreationDao.createForm(existing);
             return ApplicationResponse.success("Form updated successfully", mapToDto(updated));

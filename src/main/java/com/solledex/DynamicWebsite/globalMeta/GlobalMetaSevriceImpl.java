@@ -104,6 +104,9 @@ public class GlobalMetaSevriceImpl implements GlobalMetaSevrice {
     public ApplicationResponse<GlobalMeta> updateById(Long id, GlobalMetaDto globalMetaDto) {
         try {
             Optional<GlobalMeta> optional = globalMetaDao.findById(id);
+            if (optional.isEmpty()) {
+                return ApplicationResponse.error("GlobalMeta id is not found");
+            }
             GlobalMeta globalMeta = optional.get();
             updateRequestFromEntity(globalMeta, globalMetaDto);
             GlobalMeta saveGlobalMeta = globalMetaDao.createGlobalMeta(globalMeta);

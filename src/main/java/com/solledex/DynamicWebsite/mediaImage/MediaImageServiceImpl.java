@@ -90,7 +90,6 @@ public class MediaImageServiceImpl implements MediaImageService {
     // Mapper
     private MediaImage mapRequestToEntity(MediaImageDto mediaImageDto) {
         return MediaImage.builder()
-                .id(mediaImageDto.getId())
                 .title(mediaImageDto.getTitle())
                 .url(mediaImageDto.getUrl())
                 .build();

@@ -13,6 +13,8 @@ import java.util.stream.Collectors;
 import lombok.RequiredArgsConstructor;
 
 import org.springframework.stereotype.Service;
+import org.springframework.transaction.annotation.Transactional;
+import org.springframework.transaction.interceptor.TransactionAspectSupport;
 
 @Service
 @RequiredArgsConstructor
@@ -228,6 +230,7 @@ public class MenuServiceImpl implements MenuService{
     }
 
     @Override
+    @Transactional
     public ApplicationResponse<MenuDto> deleteById(Long id) {
         try {
             Optional<Menu> existMenu = menuDao.findById(id);
@@ -247,6 +250,7 @@ public class MenuServiceImpl implements MenuService{
 
             return ApplicationResponse.success("Successfully delete menu id", null);
         } catch (Exception e) {
+            TransactionAspectSupport.currentTransactionStatus().setRollbackOnly();
             return ApplicationResponse.error("An error occurred while delete by menu id" + e.getMessage());
         }
     }

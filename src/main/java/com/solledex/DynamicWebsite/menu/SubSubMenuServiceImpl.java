@@ -42,6 +42,7 @@ public class SubSubMenuServiceImpl implements SubSubMenuService {
         List<SubSubMenu> list = subSubMenuDao.findAll();
         List<SubSubMenuDto> dtos = list.stream().map(ss -> SubSubMenuDto.builder()
                 .id(ss.getId())
+                .subMenuId(ss.getSubMenu() != null ? ss.getSubMenu().getId() : null)
                 .title(ss.getTitle())
                 .position(ss.getPosition())
                 .active(ss.getActive())
@@ -56,6 +57,7 @@ public class SubSubMenuServiceImpl implements SubSubMenuService {
         return subSubMenuDao.findById(id)
                 .map(ss -> ApplicationResponse.success("SubSubMenu found", SubSubMenuDto.builder()
                         .id(ss.getId())
+                        .subMenuId(ss.getSubMenu() != null ? ss.getSubMenu().getId() : null)
                         .title(ss.getTitle())
                         .position(ss.getPosition())
                         .active(ss.getActive())

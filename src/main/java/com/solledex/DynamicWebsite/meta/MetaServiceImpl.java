@@ -63,6 +63,9 @@ public class MetaServiceImpl implements MetaService {
     public ApplicationResponse<Meta> updateById(MetaDto metaDto, Long id) {
         try{
             Optional<Meta> optional = metaDao.findById(id);
+            if (optional.isEmpty()) {
+                return ApplicationResponse.error("Meta id is not found");
+            }
             Meta meta = optional.get();
             updateRequestFromEntity(meta,metaDto);
             Meta saveMeta = metaDao.createMeta(meta);

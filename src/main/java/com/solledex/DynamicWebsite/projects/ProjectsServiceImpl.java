@@ -168,10 +168,9 @@ public class ProjectsServiceImpl implements ProjectsService {
             List<Image> updatedImages = new ArrayList<>();
             if (projectsDto.getImageDto() != null) {
                 for (ImageDto imageDto : projectsDto.getImageDto()) {
-                    Image image = new Image();
-                    if (imageDto.getId() != null) {
-                        image.setId(imageDto.getId());
-                    }
+                    // an id keeps one of this project's own images; any other entry is a new image
+                    Image image = existingProject.getImages().stream()
+                            .filter(old -> old.getId().equals(imageDto.getId())).findFirst().orElseGet(Image::new);
                     image.setImageDescription(imageDto.getImageDescription());
                     image.setImagePosition(imageDto.getImagePosition());
                     image.setImageUrl(imageDto.getImageUrl());

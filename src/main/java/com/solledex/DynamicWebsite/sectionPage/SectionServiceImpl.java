@@ -120,6 +120,9 @@ public class SectionServiceImpl implements SectionService {
     public ApplicationResponse<SectionStructure> updateById(SectionDto sectionDto, Long id) {
         try {
             Optional<SectionStructure> optional = sectionDao.findById(id);
+            if (optional.isEmpty()) {
+                return ApplicationResponse.error("Section id is not found");
+            }
             SectionStructure section = optional.get();
             updateRequestFromEntity(section, sectionDto);
             SectionStructure saveSection = sectionDao.updateById(section);

@@ -24,6 +24,8 @@ import java.util.stream.Collectors;
 import lombok.RequiredArgsConstructor;
 
 import org.springframework.stereotype.Service;
+import org.springframework.transaction.annotation.Transactional;
+import org.springframework.transaction.interceptor.TransactionAspectSupport;
 
 @Service
 @RequiredArgsConstructor
@@ -40,6 +42,7 @@ public class SectionImplServiceImpl  implements SectionImplService {
     private final EcomSubSubCategoryRepository ecomSubSubCategoryRepository;
 
     @Override
+    @Transactional
     public ApplicationResponse<SectionImplementation> createSection(SectionImplementationDto sectionDto) {
         try {
             Optional<SectionImplementation> existingSection = sectionImplDao.findBySectionid(sectionDto.getSectionid());
@@ -118,6 +121,7 @@ public class SectionImplServiceImpl  implements SectionImplService {
 
             return ApplicationResponse.success("Successfully created section", savedSection);
         } catch (Exception e) {
+            TransactionAspectSupport.currentTransactionStatus().setRollbackOnly();
             return ApplicationResponse.error("An error occurred while creating section: " + e.getMessage());
         }
     }

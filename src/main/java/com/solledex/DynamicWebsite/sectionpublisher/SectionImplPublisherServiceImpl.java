@@ -23,6 +23,7 @@ import java.util.stream.Collectors;
 import lombok.RequiredArgsConstructor;
 
 import org.springframework.stereotype.Service;
+import org.springframework.transaction.interceptor.TransactionAspectSupport;
 
 @Service
 @RequiredArgsConstructor
@@ -103,6 +104,7 @@ public class SectionImplPublisherServiceImpl implements SectionImplPublisherServ
 
             return ApplicationResponse.success("Successfully created sections", savedSections);
         } catch (Exception e) {
+            TransactionAspectSupport.currentTransactionStatus().setRollbackOnly();
             return ApplicationResponse.error("An error occurred while creating section: " + e.getMessage());
         }
     }

@@ -81,6 +81,7 @@ public class SocialMediaServiceImpl implements SocialMediaService {
     @Override
     public ApplicationResponse<SocialMedia> updateById(Long id, SocialMediaDto socialMediaDto) {
         try {
+            socialMediaValidation.validateRequest(socialMediaDto);
             Optional<SocialMedia> optional = socialMediaDao.findById(id);
             SocialMedia socialMedia = optional.get();
             updateEntityFromRequest(socialMedia, socialMediaDto);
@@ -94,7 +95,10 @@ public class SocialMediaServiceImpl implements SocialMediaService {
     private void updateEntityFromRequest(SocialMedia socialMedia, SocialMediaDto socialMediaDto) {
         socialMedia.setTitle(socialMediaDto.getTitle());
         socialMedia.setUrl(socialMediaDto.getUrl());
-        socialMedia.setUploadIcons(socialMediaDto.getUploadIcons());
+        // no new icon keeps the stored one
+        if (socialMediaDto.getUploadIcons() != null) {
+            socialMedia.setUploadIcons(socialMediaDto.getUploadIcons());
+        }
     }
 
     @Override

@@ -113,6 +113,9 @@ public class TestimonialServiceImpl implements TestimonialService {
     @Override
     public ApplicationResponse<Testimonial> deleteById(Long id) {
         try {
+            if (testimonialDao.findById(id).isEmpty()) {
+                return ApplicationResponse.error("testimonial is not found");
+            }
             testimonialDao.deleteById(id);
             return ApplicationResponse.success("Successfully delete by Testimonial id",null);
         }catch (Exception e) {
