@@ -146,6 +146,14 @@ class CatalogueTest extends ApiTestSupport {
         JsonNode noImages = site(get("/api/properties/findbyid?id=" + id)).path("data");
         assertThat(noImages.path("projectName").asText()).isEqualTo("Green Acres II");
         assertThat(noImages.path("propertiesMultipleImageDtos").findValuesAsText("imageUrl")).isEmpty();
+        // an image id of another property leaves that property's image alone
+        JsonNode blue = site(post("/api/properties/save"), other).path("data");
+        update.put("propertiesMultipleImageDtos", List.of(Map.of("id", blue.path("propertiesMultipleImages").get(0).path("id").asLong(),
+                "imageUrl", "g4.png")));
+        site(post("/api/properties/updatebyid?id=" + id), update);
+        assertThat(site(get("/api/properties/findbyid?id=" + blue.path("id").asLong())).path("data").path("propertiesMultipleImageDtos")
+                .findValuesAsText("imageUrl")).containsExactly("g1.png", "g2.png");
+        site(delete("/api/properties/deletebyid?id=" + blue.path("id").asLong()));
         // an unknown unit refuses the whole update
         update.put("projectName", "Renamed");
         update.put("priceUnitId", 99999);
@@ -201,6 +209,13 @@ class CatalogueTest extends ApiTestSupport {
         assertThat(site(post("/api/ecom/product/save"), copy).path("data").path("id").asLong()).isNotEqualTo(read.path("id").asLong());
         assertThat(site(get("/api/ecom/product/findbyid?id=" + read.path("id").asLong())).path("data").path("title").asText())
                 .isEqualTo("Polo tee");
+        // an image id of another product leaves that product's image alone
+        long otherImage = read.path("ecomMultipleImageDtos").get(0).path("id").asLong();
+        JsonNode plain = site(post("/api/ecom/product/save"), other).path("data");
+        update.put("ecomMultipleImageDtos", List.of(Map.of("id", otherImage, "imageUrl", "p2.png")));
+        site(post("/api/ecom/product/updatebyid?id=" + plain.path("id").asLong()), update);
+        assertThat(site(get("/api/ecom/product/findbyid?id=" + read.path("id").asLong())).path("data").path("ecomMultipleImageDtos")
+                .findValuesAsText("imageUrl")).containsExactly("p1.png");
         assertThat(site(delete("/api/ecom/subsubcategory/deletebyid?id=99999")).path("status").asText()).isEqualTo("error");
     }
 }

@@ -85,13 +85,14 @@ public class EcomProductServiceImpl implements EcomProductService {
 
             List<ProductKeyValuesDto> keyValuesDtos = ecomProductDto.getProductKeyValuesDtos();
             List<ProductKeyValues> keyValuesList = ecomProduct.getProductKeyValues();
+            List<Long> ownKeyValueIds = keyValuesList.stream().map(ProductKeyValues::getId).toList();
 
             keyValuesList.clear();
 
             if (keyValuesDtos != null) {
                 for (ProductKeyValuesDto dto : keyValuesDtos) {
                     ProductKeyValues productKeyValues = new ProductKeyValues();
-                    if (dto.getId() != null) {
+                    if (dto.getId() != null && ownKeyValueIds.contains(dto.getId())) {
                         productKeyValues.setId(dto.getId());
                     }
                     productKeyValues.setKeyName(dto.getKeyName());
@@ -103,13 +104,14 @@ public class EcomProductServiceImpl implements EcomProductService {
 
             List<EcomMultipleImageDto> ecomMultipleImageDto = ecomProductDto.getEcomMultipleImageDtos();
             List<EcomMultipleImage> multiImages = ecomProduct.getEcomMultipleImages();
+            List<Long> ownImageIds = multiImages.stream().map(EcomMultipleImage::getId).toList();
 
             multiImages.clear();
 
             if (ecomMultipleImageDto != null){
                 for (EcomMultipleImageDto dto : ecomMultipleImageDto){
                     EcomMultipleImage multipleImage = new EcomMultipleImage();
-                    if (dto.getId() != null){
+                    if (dto.getId() != null && ownImageIds.contains(dto.getId())){
                         multipleImage.setId(dto.getId());
                     }
                     multipleImage.setImageUrl(dto.getImageUrl());

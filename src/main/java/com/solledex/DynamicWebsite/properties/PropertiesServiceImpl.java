@@ -201,11 +201,12 @@ public class PropertiesServiceImpl  implements PropertiesService {
 
                 // Remove old images
                 List<PropertiesMultipleImage> multiImages = properties.getPropertiesMultipleImages();
+                List<Long> ownIds = multiImages.stream().map(PropertiesMultipleImage::getId).toList();
                 multiImages.clear();
 
                 for (PropertiesMultipleImageDto productMultipleImage : productMultipleImageDto) {
                     PropertiesMultipleImage multipleImage = new PropertiesMultipleImage();
-                    if (productMultipleImage.getId() != null) {
+                    if (productMultipleImage.getId() != null && ownIds.contains(productMultipleImage.getId())) {
                         multipleImage.setId(productMultipleImage.getId());
                     }
                     multipleImage.setImageUrl(productMultipleImage.getImageUrl());
