@@ -21,6 +21,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Optional;
 import java.util.stream.Collectors;
 
 import lombok.RequiredArgsConstructor;
@@ -66,11 +67,8 @@ public class OrderServiceImpl implements OrderService {
             order.setCustomerName(cart.getCustomerName());
             order.setPaymentType(orderDto.getPaymentType());
             order.setPaymentMethod(orderDto.getPaymentMethod());
-            // the order keeps the address it is delivered to: the default one, else the first
-            List<Address> addresses = addressRepository.findByCustomerId(cart.getCustomerId());
-            addresses.stream().filter(addr -> Boolean.TRUE.equals(addr.getIsDefault())).findFirst()
-                    .or(() -> addresses.stream().findFirst())
-                    .ifPresent(addr -> order.setDeliveryAddressId(addr.getId()));
+            // the order keeps the address it is delivered to
+            deliveryAddressOf(cart.getCustomerId()).ifPresent(addr -> order.setDeliveryAddressId(addr.getId()));
             double totalAmount = 0;
             List<OrderItem> orderItems = new ArrayList<>();
 
@@ -183,18 +181,7 @@ public class OrderServiceImpl implements OrderService {
         if (order.getDeliveryAddressId() != null) {
             deliveryAddress = addressRepository.findById(order.getDeliveryAddressId()).map(this::mapAddressToDto).orElse(null);
         } else if (order.getCustomerId() != null) {
-            List<Address> addresses =
-                    addressRepository.findByCustomerId(order.getCustomerId());
-
-            if (addresses != null && !addresses.isEmpty()) {
-
-                Address defaultAddress = addresses.stream()
-                        .filter(addr -> Boolean.TRUE.equals(addr.getIsDefault()))
-                        .findFirst()
-                        .orElse(addresses.get(0)); // fallback if no default
-
-                deliveryAddress = mapAddressToDto(defaultAddress);
-            }
+            deliveryAddress = deliveryAddressOf(order.getCustomerId()).map(this::mapAddressToDto).orElse(null);
         }
 
         return OrderDto.builder()
@@ -214,6 +201,15 @@ public class OrderServiceImpl implements OrderService {
                 .paymentType(order.getPaymentType())
                 .build();
 
+    }
+
+    // the customer's default address, else its first
+    private Optional<Address> deliveryAddressOf(Long customerId) {
+        List<Address> addresses = addressRepository.findByCustomerId(customerId);
+        return addresses.stream()
+                .filter(addr -> Boolean.TRUE.equals(addr.getIsDefault()))
+                .findFirst()
+                .or(() -> addresses.stream().findFirst());
     }
 
     private AddressDto mapAddressToDto(Address address) {

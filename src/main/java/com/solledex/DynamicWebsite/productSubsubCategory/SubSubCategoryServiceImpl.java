@@ -41,9 +41,7 @@ public class SubSubCategoryServiceImpl implements SubSubCategoryService {
                 .orElseThrow(() -> new RuntimeException("MainCategory not found: " + dto.getMainCategoryId()));
         SubCategory subCategory = subCategoryRepository.findById(dto.getSubCategoryId())
                 .orElseThrow(() -> new RuntimeException("SubCategory not found: " + dto.getSubCategoryId()));
-        if (subCategory.getMainCategory() != null && !subCategory.getMainCategory().getId().equals(mainCategory.getId())) {
-            throw new RuntimeException("SubCategory " + subCategory.getId() + " is not under MainCategory " + mainCategory.getId());
-        }
+        checkUnder(subCategory, mainCategory);
 
         return SubSubCategory.builder()
                 .subSubCategoryName(dto.getSubSubCategoryName())
@@ -128,10 +126,15 @@ public class SubSubCategoryServiceImpl implements SubSubCategoryService {
 
         SubCategory sc = subCategoryRepository.findById(dto.getSubCategoryId())
                 .orElseThrow(() -> new RuntimeException("SubCategory not found"));
-        if (sc.getMainCategory() != null && !sc.getMainCategory().getId().equals(mc.getId())) {
-            throw new RuntimeException("SubCategory " + sc.getId() + " is not under MainCategory " + mc.getId());
-        }
+        checkUnder(sc, mc);
         existing.setSubCategory(sc);
+    }
+
+    // A sub-sub-category's sub-category must sit under its main category
+    private void checkUnder(SubCategory subCategory, MainCategory mainCategory) {
+        if (subCategory.getMainCategory() != null && !subCategory.getMainCategory().getId().equals(mainCategory.getId())) {
+            throw new RuntimeException("SubCategory " + subCategory.getId() + " is not under MainCategory " + mainCategory.getId());
+        }
     }
 
     // ======================== DELETE ========================
