@@ -22,7 +22,7 @@ import org.springframework.web.filter.OncePerRequestFilter;
 */
 @Component
 @RequiredArgsConstructor
-public class JwtAuthonticationFilter extends OncePerRequestFilter {
+public class JwtAuthenticationFilter extends OncePerRequestFilter {
 
     private final JwtService jwtService;
     private final UserDao userDao;
