@@ -21,7 +21,7 @@ import org.springframework.stereotype.Service;
 @Service
 public class OTPServiceImpl {
 	@Autowired
-	private EmailSender javaSendApi;
+	private EmailSender emailSender;
 
 	@Autowired
 	private OTPService otpService;
@@ -48,7 +48,7 @@ public class OTPServiceImpl {
 			logger.debug("OTP stored in database for email: {}", dto.getEmail());
 
 			// Step 3: Send OTP to email
-			javaSendApi.sendOtpEmail(dto.getEmail(), otp);
+			emailSender.sendOtpEmail(dto.getEmail(), otp);
 
 			// Step 4: Return asynchronous response with success
 			return CompletableFuture.completedFuture(ApplicationResponse.success("OTP has been sent to your email for account creation",
@@ -130,7 +130,7 @@ public class OTPServiceImpl {
 
 			String subject = "\ud83c\udf89 Welcome to Example Shop Password Reset OTP";
 
-			javaSendApi.sendMailWithAttachment(otpDto.getEmail(), body, subject);
+			emailSender.sendMail(otpDto.getEmail(), body, subject);
 
 			// Step 4: Return the response
 			return ApplicationResponse.success("Success","OTP has been sent to your email for account creation");

@@ -24,7 +24,7 @@ public class EmailSender {
     private static final Logger logger = LoggerFactory.getLogger(EmailSender.class);
     private final ZeptoMailConfig zeptoMailConfig;
 
-    public ApplicationResponse<String> sendMailWithAttachment(String toMail, String body, String subject) {
+    public ApplicationResponse<String> sendMail(String toMail, String body, String subject) {
         if (toMail == null || body == null || subject == null) {
             return ApplicationResponse.error("Email address, body, and subject cannot be null.");
         }
@@ -94,7 +94,7 @@ public class EmailSender {
         String subject = "ShopHub OTP";
         String body = buildOtpEmailBody(otp);
 
-        return sendMailWithAttachment(recipientEmail, body, subject);
+        return sendMail(recipientEmail, body, subject);
     }
 
     public String buildOtpEmailBody(String otp) {
