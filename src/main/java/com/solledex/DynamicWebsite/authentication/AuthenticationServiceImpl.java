@@ -203,11 +203,11 @@ public ApplicationResponse<UserResponse> getUserDetails(String token) {
 public ApplicationResponse<UserResponse> getUserDetailsfromToken(String jwt) {
 	try {
 
-		String berear = jwt.substring(jwt.indexOf(".") + 1);
-		String berears = berear.substring(0, berear.indexOf("."));
+		String bearer = jwt.substring(jwt.indexOf(".") + 1);
+		String bearers = bearer.substring(0, bearer.indexOf("."));
 
 		Base64.Decoder decoder = Base64.getUrlDecoder();
-		String token = new String(decoder.decode(berears));
+		String token = new String(decoder.decode(bearers));
 		JSONObject jsonObject = new JSONObject(token);
 
 		// Access the username (email)

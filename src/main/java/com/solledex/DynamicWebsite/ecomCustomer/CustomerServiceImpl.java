@@ -341,10 +341,10 @@ public class CustomerServiceImpl  implements CustomerService{
 		try {
 			System.err.println(   "Current tenant from Get customer  DETAILS 1"  +  TenantContext.getCurrentTenant());
 			// Decode the JWT payload (second dot-separated segment) to read the subject
-			String berear = as.substring(as.indexOf(".") + 1);
-			String berears = berear.substring(0, berear.indexOf("."));
+			String bearer = as.substring(as.indexOf(".") + 1);
+			String bearers = bearer.substring(0, bearer.indexOf("."));
 			Base64.Decoder decoder = Base64.getUrlDecoder();
-			String token = new String(decoder.decode(berears));
+			String token = new String(decoder.decode(bearers));
 			JSONObject jsonObject = new JSONObject(token);
 			String userName = jsonObject.getString("sub");
 			Optional<User> creator = userDao.findByEmail(userName);
