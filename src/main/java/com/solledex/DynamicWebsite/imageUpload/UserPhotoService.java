@@ -47,13 +47,13 @@ public class UserPhotoService {
             DateTimeFormatter dtf = DateTimeFormatter.ofPattern("ddMMyyyyHHmmssSSS");
             LocalDateTime current = LocalDateTime.now();
 
-            String extention = file.getContentType();
-            if (extention == null) {
+            String contentType = file.getContentType();
+            if (contentType == null) {
                 throw new IllegalAccessException("Invalid file type");
             }
 
-            String exe = extention.substring(extention.lastIndexOf("/") + 1);
-            String fileName = dtf.format(current) + "-" + UUID.randomUUID().toString().substring(0, 8) + "." + exe;
+            String extension = contentType.substring(contentType.lastIndexOf("/") + 1);
+            String fileName = dtf.format(current) + "-" + UUID.randomUUID().toString().substring(0, 8) + "." + extension;
 
             String folderPath = "/" + dbName + "/";
             String remotePath = folderPath + fileName;
@@ -82,13 +82,13 @@ public class UserPhotoService {
             DateTimeFormatter dtf = DateTimeFormatter.ofPattern("ddMMyyyyHHmmssSSS");
             LocalDateTime current = LocalDateTime.now();
 
-            String extension = file.getContentType();
-            if (extension == null) {
+            String contentType = file.getContentType();
+            if (contentType == null) {
                 return ResponseEntity.status(HttpStatus.BAD_REQUEST).body("Invalid file type.");
             }
 
-            String exe = extension.substring(extension.lastIndexOf("/") + 1);
-            String fileName = dtf.format(current) + "-" + UUID.randomUUID().toString().substring(0, 8) + "." + exe;
+            String extension = contentType.substring(contentType.lastIndexOf("/") + 1);
+            String fileName = dtf.format(current) + "-" + UUID.randomUUID().toString().substring(0, 8) + "." + extension;
 
             String folderPath = "/" + dbName + "/";
             String remotePath = folderPath + fileName;
