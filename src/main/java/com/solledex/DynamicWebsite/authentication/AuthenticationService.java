@@ -11,7 +11,7 @@ import com.solledex.DynamicWebsite.user.User;
  */
 public interface AuthenticationService {
 	
-	ApplicationResponse<AuthenticationResponse> register(UserResponse reponse);
+	ApplicationResponse<AuthenticationResponse> register(UserResponse response);
 	
 	ApplicationResponse<AuthenticationResponse> authenticate(UserResponse secRequest);
 	

@@ -22,12 +22,12 @@ public class DynamicDataSourceConfiguration {
     private String masterDbUrl;
 
     // A Map to hold dynamic data sources
-    private Map<Object, Object> dataSources = new ConcurrentHashMap<>();
+    private Map<String, DataSource> dataSources = new ConcurrentHashMap<>();
 
     public DataSource getDynamicDataSource(String userDbName) {
         // Check if the DataSource already exists in the Map
         if (dataSources.containsKey(userDbName)) {
-            return (DataSource) dataSources.get(userDbName);
+            return dataSources.get(userDbName);
         }
         String dbUrl = masterDbUrl.replaceFirst("(//[^/]+/)[^?;]*", "$1" + userDbName);
 
