@@ -28,15 +28,15 @@ public class FileDAO {
         return fileRepository.findAll();
     }
 
-    public Optional<FileModel> findById(Long file) {
-        return fileRepository.findById(file);
+    public Optional<FileModel> findById(Long fileid) {
+        return fileRepository.findById(fileid);
     }
 
     public void deleteById(Long fileid) {
         fileRepository.deleteById(fileid);
     }
-    public List<FileModel> findBySectionid(Long fileid) {
-        return fileRepository.findBySectionimplid(fileid);
+    public List<FileModel> findBySectionid(Long sectionimplid) {
+        return fileRepository.findBySectionimplid(sectionimplid);
     }
 
 }

@@ -7,5 +7,5 @@ import org.springframework.data.jpa.repository.JpaRepository;
 public interface FileRepository extends JpaRepository <FileModel ,Long> {
     FileModel getByFileid(long fileid);
 
-    List<FileModel> findBySectionimplid(Long fileid);
+    List<FileModel> findBySectionimplid(Long sectionimplid);
 }
