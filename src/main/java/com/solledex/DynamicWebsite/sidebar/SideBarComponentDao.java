@@ -9,11 +9,11 @@ import org.springframework.stereotype.Repository;
 @Repository
 @AllArgsConstructor
 public class SideBarComponentDao {
-    private final SideBarComponentRepository categryRepository;
-    public SideBarComponent createCategry(SideBarComponent categry) {
-        return categryRepository.save(categry);
+    private final SideBarComponentRepository sideBarComponentRepository;
+    public SideBarComponent createSideBarComponent(SideBarComponent sideBarComponent) {
+        return sideBarComponentRepository.save(sideBarComponent);
     }
     public List<SideBarComponent> findall() {
-        return categryRepository.findAll();
+        return sideBarComponentRepository.findAll();
     }
 }

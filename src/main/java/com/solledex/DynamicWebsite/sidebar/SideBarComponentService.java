@@ -5,6 +5,6 @@ import com.solledex.DynamicWebsite.applicationResponse.ApplicationResponse;
 import java.util.List;
 
 public interface SideBarComponentService {
-    public  ApplicationResponse<SideBarComponent> createCategry(SideBarComponentDtto categryDto);
+    public  ApplicationResponse<SideBarComponent> createSideBarComponent(SideBarComponentDto sideBarComponentDto);
     public  ApplicationResponse<List<SideBarComponent>> findall();
 }

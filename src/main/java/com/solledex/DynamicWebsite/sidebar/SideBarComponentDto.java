@@ -9,7 +9,7 @@ import lombok.NoArgsConstructor;
 @Data
 @AllArgsConstructor
 @NoArgsConstructor
-public class SideBarComponentDtto {
+public class SideBarComponentDto {
     private Long id;
     private String categoryname;
 }

@@ -17,15 +17,15 @@ import org.springframework.web.bind.annotation.RestController;
 @RestController
 @RequestMapping("/api/sidebar")
 @AllArgsConstructor
-public class SideBarComponentontroller {
-    private final SideBarComponentService categryService;
+public class SideBarComponentController {
+    private final SideBarComponentService sideBarComponentService;
     @PostMapping("/save")
-    private ApplicationResponse<SideBarComponent> createCategry(
-        @RequestBody SideBarComponentDtto categryDto,
+    private ApplicationResponse<SideBarComponent> createSideBarComponent(
+        @RequestBody SideBarComponentDto sideBarComponentDto,
         @RequestHeader(value = "Authorization", required = false) String token,
         @RequestParam(value = "url", required = false) String url){
         try {  				
-               return categryService.createCategry(categryDto);		
+               return sideBarComponentService.createSideBarComponent(sideBarComponentDto);		
             } catch (Exception e) {	  
                return ApplicationResponse.error("An error occurred while creat categry" + e.getMessage());
             }
@@ -35,7 +35,7 @@ public class SideBarComponentontroller {
         @RequestHeader(value = "Authorization", required = false) String token,
         @RequestParam(value = "url", required = false) String url){
         try {  				
-            return categryService.findall();		
+            return sideBarComponentService.findall();		
          } catch (Exception e) {	  
             return ApplicationResponse.error("An error occurred while findall categry" + e.getMessage());
          }
