@@ -19,14 +19,14 @@ import org.springframework.web.bind.annotation.RestController;
 @RequestMapping("/api/globalmeta")
 @AllArgsConstructor
 public class GlobalMetaController {
-    private final GlobalMetaSevrice globalMetaSevrice;
+    private final GlobalMetaService globalMetaService;
 
     @PostMapping("/save")
     public ApplicationResponse<GlobalMeta> createGlobalMeta(@RequestBody GlobalMetaDto globalMetaDto,
                                                             @RequestHeader(value = "Authorization", required = false) String token,
                                                             @RequestParam(value = "url", required = false) String url) {
         try {
-            return globalMetaSevrice.createGlobalMeta(globalMetaDto);
+            return globalMetaService.createGlobalMeta(globalMetaDto);
         } catch (Exception e) {
             return ApplicationResponse.error("An error occurred while createGlobalMeta" + e.getMessage());
         }
@@ -36,7 +36,7 @@ public class GlobalMetaController {
     public ApplicationResponse<List<GlobalMetaDto>> findAll(@RequestHeader(value = "Authorization", required = false) String token,
                                                             @RequestParam(value = "url", required = false) String url) {
         try {
-            return globalMetaSevrice.findAll();
+            return globalMetaService.findAll();
         } catch (Exception e) {
             return ApplicationResponse.error("An error occurred while findAll GlobalMeta" + e.getMessage());
         }
@@ -47,7 +47,7 @@ public class GlobalMetaController {
                                                        @RequestHeader(value = "Authorization", required = false) String token,
                                                        @RequestParam(value = "url", required = false) String url) {
         try {
-            return globalMetaSevrice.findById(id);
+            return globalMetaService.findById(id);
         } catch (Exception e) {
             return ApplicationResponse.error("An error occurred while findBy GlobalMeta id" + e.getMessage());
         }
@@ -58,7 +58,7 @@ public class GlobalMetaController {
                                                       @RequestHeader(value = "Authorization", required = false) String token,
                                                       @RequestParam(value = "url", required = false) String url) {
         try {
-            return globalMetaSevrice.updateById(id,globalMetaDto);
+            return globalMetaService.updateById(id,globalMetaDto);
         } catch (Exception e) {
             return ApplicationResponse.error("An error occurred while updateBy GlobalMeta id" + e.getMessage());
         }
@@ -69,7 +69,7 @@ public class GlobalMetaController {
                                                       @RequestHeader(value = "Authorization", required = false) String token,
                                                       @RequestParam(value = "url", required = false) String url) {
         try {
-            return globalMetaSevrice.deleteById(id);
+            return globalMetaService.deleteById(id);
         } catch (Exception e) {
             return ApplicationResponse.error("An error occurred while deleteBy GlobalMeta id" + e.getMessage());
         }

@@ -16,7 +16,7 @@ import org.springframework.stereotype.Service;
 
 @Service
 @AllArgsConstructor
-public class GlobalMetaSevriceImpl implements GlobalMetaSevrice {
+public class GlobalMetaServiceImpl implements GlobalMetaService {
 
     private final GlobalMetaDao globalMetaDao;
     private final MenuRepository menuRepository;

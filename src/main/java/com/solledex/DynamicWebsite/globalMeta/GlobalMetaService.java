@@ -4,7 +4,7 @@ import com.solledex.DynamicWebsite.applicationResponse.ApplicationResponse;
 
 import java.util.List;
 
-public interface GlobalMetaSevrice {
+public interface GlobalMetaService {
     public ApplicationResponse<GlobalMeta> createGlobalMeta(GlobalMetaDto globalMetaDto);
 
     public ApplicationResponse<List<GlobalMetaDto>> findAll();
