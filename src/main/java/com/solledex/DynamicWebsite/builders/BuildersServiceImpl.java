@@ -144,7 +144,7 @@ public class BuildersServiceImpl implements BuildersService{
 
                 if (section.getImageComponent() != null && !section.getImageComponent().isEmpty()) {
                     for (ImageComponent component : section.getImageComponent()) {
-                        imageComponentDao.deleteBySectionId(component.getId());
+                        imageComponentDao.deleteById(component.getId());
                     }
                 }
 

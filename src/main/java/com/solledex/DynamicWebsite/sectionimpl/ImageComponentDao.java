@@ -23,7 +23,7 @@ public List<ImageComponent> findAll(){
    public ImageComponent updateById(ImageComponent component){
      return imageComponentRepository.save(component);
    }
-   public void deleteBySectionId(Long id){
+   public void deleteById(Long id){
     imageComponentRepository.deleteById(id);
    }
    public void deleteByImplementationId(Long id){

@@ -447,7 +447,7 @@ public class SectionImplServiceImpl  implements SectionImplService {
             // Delete associated ImageComponent objects
             if (section.getImageComponent() != null && !section.getImageComponent().isEmpty()) {
                 for (ImageComponent component : section.getImageComponent()) {
-                    imageComponentDao.deleteBySectionId(component.getId());
+                    imageComponentDao.deleteById(component.getId());
                 }
             }
 
@@ -475,7 +475,7 @@ public class SectionImplServiceImpl  implements SectionImplService {
                 // Delete associated ImageComponents
                 if (section.getImageComponent() != null && !section.getImageComponent().isEmpty()) {
                     for (ImageComponent component : section.getImageComponent()) {
-                        imageComponentDao.deleteBySectionId(component.getId());
+                        imageComponentDao.deleteById(component.getId());
                     }
                 }
                 // Delete the section
@@ -503,7 +503,7 @@ public class SectionImplServiceImpl  implements SectionImplService {
                 // Delete associated ImageComponents
                 if (section.getImageComponent() != null && !section.getImageComponent().isEmpty()) {
                     for (ImageComponent component : section.getImageComponent()) {
-                        imageComponentDao.deleteBySectionId(component.getId());
+                        imageComponentDao.deleteById(component.getId());
                     }
                 }
                 // Delete the section

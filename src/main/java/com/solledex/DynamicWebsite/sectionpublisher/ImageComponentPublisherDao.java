@@ -28,7 +28,7 @@ public class ImageComponentPublisherDao {
         return imageComponentRepository.save(component);
     }
 
-    public void deleteBySectionId(Long id) {
+    public void deleteById(Long id) {
          imageComponentRepository.deleteById(id);
     }
 }

@@ -483,7 +483,7 @@ public class SectionImplPublisherServiceImpl implements SectionImplPublisherServ
                 if (section.getImageComponent() != null && !section.getImageComponent().isEmpty()) {
                     for (ImageComponentPublisher component : section.getImageComponent()) {
                         // Delete associated image components
-                        imageComponentDao.deleteBySectionId(component.getId());
+                        imageComponentDao.deleteById(component.getId());
                     }
                 }
                 // Delete the section itself
