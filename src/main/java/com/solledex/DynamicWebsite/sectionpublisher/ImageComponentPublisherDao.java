@@ -11,24 +11,24 @@ import org.springframework.stereotype.Repository;
 @AllArgsConstructor
 public class ImageComponentPublisherDao {
 
-    private final ImageComponentPublisherRepository imageComponentRepository;
+    private final ImageComponentPublisherRepository imageComponentPublisherRepository;
     public ImageComponentPublisher createimageComponent(ImageComponentPublisher component) {
-        return imageComponentRepository.save(component);
+        return imageComponentPublisherRepository.save(component);
     }
 
     public List<ImageComponentPublisher> findAll() {
-        return imageComponentRepository.findAll();
+        return imageComponentPublisherRepository.findAll();
     }
 
     public Optional<ImageComponentPublisher> findById(Long id) {
-        return imageComponentRepository.findById(id);
+        return imageComponentPublisherRepository.findById(id);
     }
 
     public ImageComponentPublisher updateById(ImageComponentPublisher component) {
-        return imageComponentRepository.save(component);
+        return imageComponentPublisherRepository.save(component);
     }
 
     public void deleteById(Long id) {
-         imageComponentRepository.deleteById(id);
+         imageComponentPublisherRepository.deleteById(id);
     }
 }

@@ -19,12 +19,12 @@ import org.springframework.web.bind.annotation.RestController;
 @RequiredArgsConstructor
 public class SectionImplPublisherController {
 
-    private final SectionImplPublisherService sectionImplService;
+    private final SectionImplPublisherService sectionImplPublisherService;
 
     @PostMapping("/save")
     public ApplicationResponse<?> createSection(@RequestBody SectionImplementationPublisher implementationPublisher, @RequestHeader(value = "Authorization", required = false) String token, @RequestParam(value = "url", required = false) String url) {
         try {
-            return sectionImplService.createSection(implementationPublisher.getMenuKey());
+            return sectionImplPublisherService.createSection(implementationPublisher.getMenuKey());
         } catch (Exception e) {
             return ApplicationResponse.error("An error occurred while create Section " + e.getMessage());
         }
@@ -33,7 +33,7 @@ public class SectionImplPublisherController {
     @GetMapping("/findall")
     public ApplicationResponse<List<?>> findAll(@RequestHeader(value = "Authorization", required = false) String token, @RequestParam(value = "url", required = false) String url) {
         try {
-            return sectionImplService.findAll();
+            return sectionImplPublisherService.findAll();
         } catch (Exception e) {
             return ApplicationResponse.error("An error occurred while find all Section " + e.getMessage());
         }
@@ -42,7 +42,7 @@ public class SectionImplPublisherController {
     @GetMapping("/findbymenuid")
     public ApplicationResponse<?> findbymenuid(@RequestParam Long id, @RequestHeader(value = "Authorization", required = false) String token, @RequestParam(value = "url", required = false) String url) {
         try {
-            return sectionImplService.findbymenuid(id);
+            return sectionImplPublisherService.findbymenuid(id);
         } catch (Exception e) {
             return ApplicationResponse.error("An error occurred while find all Section " + e.getMessage());
         }
@@ -51,7 +51,7 @@ public class SectionImplPublisherController {
     @GetMapping("/findbysubmenuid")
     public ApplicationResponse<?> findbysubmenuid(@RequestParam Long id, @RequestHeader(value = "Authorization", required = false) String token, @RequestParam(value = "url", required = false) String url) {
         try {
-            return sectionImplService.findbysubmenuid(id);
+            return sectionImplPublisherService.findbysubmenuid(id);
         } catch (Exception e) {
             return ApplicationResponse.error("An error occurred while find all Section " + e.getMessage());
         }
@@ -60,7 +60,7 @@ public class SectionImplPublisherController {
     @GetMapping("/findbysubsubmenuid")
     public ApplicationResponse<?> findbysubsubmenuid(@RequestParam Long id, @RequestHeader(value = "Authorization", required = false) String token, @RequestParam(value = "url", required = false) String url) {
         try {
-            return sectionImplService.findbysubsubmenuid(id);
+            return sectionImplPublisherService.findbysubsubmenuid(id);
         } catch (Exception e) {
             return ApplicationResponse.error("An error occurred while find all Section " + e.getMessage());
         }

@@ -11,45 +11,45 @@ import org.springframework.stereotype.Repository;
 @RequiredArgsConstructor
 public class SectionImplPublisherDao {
 
-    private final SectionImplPublisherRepository sectionImplRepository;
+    private final SectionImplPublisherRepository sectionImplPublisherRepository;
 
     public SectionImplementationPublisher createSection(SectionImplementationPublisher section) {
-        return sectionImplRepository.save(section);
+        return sectionImplPublisherRepository.save(section);
     }
 
     public List<SectionImplementationPublisher> findAll() {
-        return sectionImplRepository.findAll();
+        return sectionImplPublisherRepository.findAll();
     }
 
     public List<SectionImplementationPublisher> findbymenuid(Long id) {
-        return sectionImplRepository.findByMenuKey(id);
+        return sectionImplPublisherRepository.findByMenuKey(id);
     }
 
     public Optional<SectionImplementationPublisher> findById(Long id) {
-        return sectionImplRepository.findById(id);
+        return sectionImplPublisherRepository.findById(id);
     }
 
     public SectionImplementationPublisher updateSection(SectionImplementationPublisher section) {
-        return sectionImplRepository.save(section);
+        return sectionImplPublisherRepository.save(section);
     }
 
     public void deleteById(Long id) {
-        sectionImplRepository.deleteById(id);
+        sectionImplPublisherRepository.deleteById(id);
     }
 
     public void deleteByall() {
-        sectionImplRepository.deleteAll();
+        sectionImplPublisherRepository.deleteAll();
     }
 
     public void deleteByMenuKey(Long menuKey) {
-        sectionImplRepository.deleteByMenuKey(menuKey);
+        sectionImplPublisherRepository.deleteByMenuKey(menuKey);
     }
 
     public List<SectionImplementationPublisher> findbySubMenuKey(Long id) {
-        return sectionImplRepository.findBySubMenuKey(id);
+        return sectionImplPublisherRepository.findBySubMenuKey(id);
     }
 
     public List<SectionImplementationPublisher> findbySubSubMenuKey(Long id) {
-        return sectionImplRepository.findBySubSubMenuKey(id);
+        return sectionImplPublisherRepository.findBySubSubMenuKey(id);
     }
 }

@@ -29,9 +29,9 @@ import org.springframework.transaction.interceptor.TransactionAspectSupport;
 @RequiredArgsConstructor
 public class SectionImplPublisherServiceImpl implements SectionImplPublisherService {
 
-    private final SectionImplPublisherDao sectionImplDao;
-    private final SectionImplDao implDao;
-    private final ImageComponentPublisherDao imageComponentDao;
+    private final SectionImplPublisherDao sectionImplPublisherDao;
+    private final SectionImplDao sectionImplDao;
+    private final ImageComponentPublisherDao imageComponentPublisherDao;
     private final BuildersDao buildersDao;
 
 
@@ -39,65 +39,65 @@ public class SectionImplPublisherServiceImpl implements SectionImplPublisherServ
     @Transactional
     public ApplicationResponse<?> createSection(Long id) {
         try {
-            List<SectionImplementation> sectionImplementations = implDao.findByMenuId(id);
+            List<SectionImplementation> sectionImplementations = sectionImplDao.findByMenuId(id);
             
             if (sectionImplementations.isEmpty()) {
                 // Even if no sections are found, delete the old published entries
-                sectionImplDao.deleteByMenuKey(id);
+                sectionImplPublisherDao.deleteByMenuKey(id);
                 return ApplicationResponse.success("No sections found. Old published data removed.", new ArrayList<>());
             }
 
             // Delete existing published data for the given menu key
-            sectionImplDao.deleteByMenuKey(id);
+            sectionImplPublisherDao.deleteByMenuKey(id);
 
             List<SectionImplementationPublisher> savedSections = new ArrayList<>();
 
             // Process each section and create new entries in the publisher DAO
-            for (SectionImplementation sectionDto : sectionImplementations) {
+            for (SectionImplementation sectionImplementation : sectionImplementations) {
                 // Fetch the corresponding builder by sectionid
-                Builders builders = buildersDao.findById(sectionDto.getSectionid())
-                        .orElseThrow(() -> new RuntimeException("Builder not found with ID: " + sectionDto.getSectionid()));
+                Builders builders = buildersDao.findById(sectionImplementation.getSectionid())
+                        .orElseThrow(() -> new RuntimeException("Builder not found with ID: " + sectionImplementation.getSectionid()));
 
                 // Sections whose component no longer matches their builder are removed and not published
-                if (!builders.getComponent().equals(sectionDto.getComponent())) {
-                    implDao.deleteById(sectionDto.getId());
+                if (!builders.getComponent().equals(sectionImplementation.getComponent())) {
+                    sectionImplDao.deleteById(sectionImplementation.getId());
                     continue;
                 }
 
                 // Map SectionImplementation to SectionImplementationPublisher
-                SectionImplementationPublisher section = mapRequestToEntity(sectionDto);
+                SectionImplementationPublisher section = mapRequestToEntity(sectionImplementation);
 
                 // Handle categories
-                if (sectionDto.getMainCategories() != null && !sectionDto.getMainCategories().isEmpty()) {
-                    section.setMainCategories(new ArrayList<>(sectionDto.getMainCategories()));
+                if (sectionImplementation.getMainCategories() != null && !sectionImplementation.getMainCategories().isEmpty()) {
+                    section.setMainCategories(new ArrayList<>(sectionImplementation.getMainCategories()));
                 }
 
-                if (sectionDto.getPropertyMainCategories() != null && !sectionDto.getPropertyMainCategories().isEmpty()) {
-                    section.setPropertyMainCategories(new ArrayList<>(sectionDto.getPropertyMainCategories()));
+                if (sectionImplementation.getPropertyMainCategories() != null && !sectionImplementation.getPropertyMainCategories().isEmpty()) {
+                    section.setPropertyMainCategories(new ArrayList<>(sectionImplementation.getPropertyMainCategories()));
                 }
 
-                if (sectionDto.getEcomMainCategories() != null && !sectionDto.getEcomMainCategories().isEmpty()) {
-                    section.setEcomMainCategories(new ArrayList<>(sectionDto.getEcomMainCategories()));
+                if (sectionImplementation.getEcomMainCategories() != null && !sectionImplementation.getEcomMainCategories().isEmpty()) {
+                    section.setEcomMainCategories(new ArrayList<>(sectionImplementation.getEcomMainCategories()));
                 }
 
-                if (sectionDto.getEcomSubCategories() != null && !sectionDto.getEcomSubCategories().isEmpty()) {
-                    section.setEcomSubCategories(new ArrayList<>(sectionDto.getEcomSubCategories()));
+                if (sectionImplementation.getEcomSubCategories() != null && !sectionImplementation.getEcomSubCategories().isEmpty()) {
+                    section.setEcomSubCategories(new ArrayList<>(sectionImplementation.getEcomSubCategories()));
                 }
 
-                if (sectionDto.getEcomSubSubCategories() != null && !sectionDto.getEcomSubSubCategories().isEmpty()) {
-                    section.setEcomSubSubCategories(new ArrayList<>(sectionDto.getEcomSubSubCategories()));
+                if (sectionImplementation.getEcomSubSubCategories() != null && !sectionImplementation.getEcomSubSubCategories().isEmpty()) {
+                    section.setEcomSubSubCategories(new ArrayList<>(sectionImplementation.getEcomSubSubCategories()));
                 }
 
                 // Save the section in the publisher DAO
-                SectionImplementationPublisher savedSection = sectionImplDao.createSection(section);
+                SectionImplementationPublisher savedSection = sectionImplPublisherDao.createSection(section);
                 savedSections.add(savedSection);
 
                 // Save the image components if available
-                if (sectionDto.getImageComponent() != null && !sectionDto.getImageComponent().isEmpty()) {
-                    for (ImageComponent component : sectionDto.getImageComponent()) {
+                if (sectionImplementation.getImageComponent() != null && !sectionImplementation.getImageComponent().isEmpty()) {
+                    for (ImageComponent component : sectionImplementation.getImageComponent()) {
                         ImageComponentPublisher imageComponent = mapRequestToEntityforImageComponent(component);
                         imageComponent.setImplementationPublisher(savedSection);
-                        imageComponentDao.createimageComponent(imageComponent);
+                        imageComponentPublisherDao.createimageComponent(imageComponent);
                     }
                 }
             }
@@ -146,7 +146,7 @@ public class SectionImplPublisherServiceImpl implements SectionImplPublisherServ
                 .clientname(source.getClientname())
                 .faqid(source.getFaqid())
                 .animation(source.getAnimation())
-                .carouselId(source.getCarouselId() != null ? source.getCarouselId() : null)
+                .carouselId(source.getCarouselId())
                 .title(source.getTitle())
                 .content(source.getContent())
                 .videoUrl(source.getVideoUrl())
@@ -170,7 +170,7 @@ public class SectionImplPublisherServiceImpl implements SectionImplPublisherServ
     @Override
     public ApplicationResponse<List<?>> findAll() {
         try {
-            List<SectionImplementationPublisher> sections = sectionImplDao.findAll();
+            List<SectionImplementationPublisher> sections = sectionImplPublisherDao.findAll();
 
             List<SectionImplementationPublisherDto> sectionDtos = sections.stream()
                     .map(this::mapToEntityDto)
@@ -300,10 +300,10 @@ public class SectionImplPublisherServiceImpl implements SectionImplPublisherServ
     @Override
     public ApplicationResponse<?> findbymenuid(Long id) {
         try{
-            List<SectionImplementationPublisher> section = sectionImplDao.findbymenuid(id);
+            List<SectionImplementationPublisher> sections = sectionImplPublisherDao.findbymenuid(id);
 
             // Only top-level sections (no sub menu) belong to the menu itself
-            List<SectionImplementationPublisherDto> sectionDtos = section.stream()
+            List<SectionImplementationPublisherDto> sectionDtos = sections.stream()
                     .filter(s -> s.getSubMenuKey() == null || s.getSubMenuKey() == 0L)
                     .map(this::mapMenuToEntityDto)
                     .collect(Collectors.toList());
@@ -433,9 +433,9 @@ public class SectionImplPublisherServiceImpl implements SectionImplPublisherServ
     @Override
     public ApplicationResponse<?> findbysubmenuid(Long id) {
         try{
-            List<SectionImplementationPublisher> section = sectionImplDao.findbySubMenuKey(id);
+            List<SectionImplementationPublisher> sections = sectionImplPublisherDao.findbySubMenuKey(id);
 
-            List<SectionImplementationPublisherDto> sectionDtos = section.stream()
+            List<SectionImplementationPublisherDto> sectionDtos = sections.stream()
                     .map(this::mapToEntityDto)
                     .collect(Collectors.toList());
 
@@ -451,9 +451,9 @@ public class SectionImplPublisherServiceImpl implements SectionImplPublisherServ
     @Override
     public ApplicationResponse<?> findbysubsubmenuid(Long id) {
         try{
-            List<SectionImplementationPublisher> section = sectionImplDao.findbySubSubMenuKey(id);
+            List<SectionImplementationPublisher> sections = sectionImplPublisherDao.findbySubSubMenuKey(id);
 
-            List<SectionImplementationPublisherDto> sectionDtos = section.stream()
+            List<SectionImplementationPublisherDto> sectionDtos = sections.stream()
                     .map(this::mapToEntityDto)
                     .collect(Collectors.toList());
 
@@ -471,7 +471,7 @@ public class SectionImplPublisherServiceImpl implements SectionImplPublisherServ
     public ApplicationResponse<?> deleteByMenuKey(Long menuKey) {
         try {
             // Find all sections by the provided menuKey
-            List<SectionImplementationPublisher> sections = sectionImplDao.findbymenuid(menuKey);
+            List<SectionImplementationPublisher> sections = sectionImplPublisherDao.findbymenuid(menuKey);
 
             // Check if sections were found
             if (sections.isEmpty()) {
@@ -483,11 +483,11 @@ public class SectionImplPublisherServiceImpl implements SectionImplPublisherServ
                 if (section.getImageComponent() != null && !section.getImageComponent().isEmpty()) {
                     for (ImageComponentPublisher component : section.getImageComponent()) {
                         // Delete associated image components
-                        imageComponentDao.deleteById(component.getId());
+                        imageComponentPublisherDao.deleteById(component.getId());
                     }
                 }
                 // Delete the section itself
-                sectionImplDao.deleteById(section.getId());
+                sectionImplPublisherDao.deleteById(section.getId());
             }
 
             return ApplicationResponse.success("All sections and associated image components deleted successfully for menuKey: " + menuKey, null);
