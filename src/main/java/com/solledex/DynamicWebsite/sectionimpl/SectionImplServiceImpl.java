@@ -136,7 +136,7 @@ public class SectionImplServiceImpl  implements SectionImplService {
             }
         }
 
-        return SectionImplementation.builder().id(dto.getId()).imageurl(dto.getImageurl()).formTitle(dto.getFormTitle()).sectionid(dto.getSectionid()).component(dto.getComponent()).formid(dto.getFormid()).menuKey(dto.getMenuKey() != null ? dto.getMenuKey() : null).subMenuKey(dto.getSubMenuKey() != null ? dto.getSubMenuKey() : null).subSubMenuKey(dto.getSubSubMenuKey() != null ? dto.getSubSubMenuKey() : null).count(dto.getCount() != null ? dto.getCount() : null).limited(dto.getLimited() != null ? dto.getLimited() : null).formContent(dto.getFormContent()).position(dto.getPosition()).ctas(ctas).altName(dto.getAltName()).columnLeft(dto.getColumnLeft()).columnRight(dto.getColumnRight()).headingTag(dto.getHeadingTag()).alignment(dto.getAlignment()).productid(dto.getProductid() != null ? dto.getProductid() : null).companyname(dto.getCompanyname()).clientname(dto.getClientname()).bgcolor(dto.getBgcolor()).bgimage(dto.getBgimage()).classname(dto.getClassname()).imageCount(dto.getImageCount() != null ? dto.getImageCount() : null).faqid(dto.getFaqid()).animation(dto.getAnimation()).carouselId(dto.getCarouselId() != null ? dto.getCarouselId() : null).productid(dto.getProductid() != null ? dto.getProductid() : null).propertyId(dto.getPropertyId() != null ? dto.getPropertyId() : null).title(dto.getTitle()).content(dto.getContent()).ecomProductId(dto.getEcomProductId() != null ? dto.getEcomProductId() : null).videoUrl(dto.getVideoUrl()).sectionui(dto.getSectionui()).build();
+        return SectionImplementation.builder().id(dto.getId()).imageurl(dto.getImageurl()).formTitle(dto.getFormTitle()).sectionid(dto.getSectionid()).component(dto.getComponent()).formid(dto.getFormid()).menuKey(dto.getMenuKey()).subMenuKey(dto.getSubMenuKey()).subSubMenuKey(dto.getSubSubMenuKey()).count(dto.getCount()).limited(dto.getLimited()).formContent(dto.getFormContent()).position(dto.getPosition()).ctas(ctas).altName(dto.getAltName()).columnLeft(dto.getColumnLeft()).columnRight(dto.getColumnRight()).headingTag(dto.getHeadingTag()).alignment(dto.getAlignment()).productid(dto.getProductid()).companyname(dto.getCompanyname()).clientname(dto.getClientname()).bgcolor(dto.getBgcolor()).bgimage(dto.getBgimage()).classname(dto.getClassname()).imageCount(dto.getImageCount()).faqid(dto.getFaqid()).animation(dto.getAnimation()).carouselId(dto.getCarouselId()).productid(dto.getProductid()).propertyId(dto.getPropertyId()).title(dto.getTitle()).content(dto.getContent()).ecomProductId(dto.getEcomProductId()).videoUrl(dto.getVideoUrl()).sectionui(dto.getSectionui()).build();
     }
 
 
@@ -213,8 +213,8 @@ public class SectionImplServiceImpl  implements SectionImplService {
 
     private String getUrlByFileId(Long id) {
 
-        FileModel url = fileDAO.findById(id).orElseThrow(() -> new RuntimeException("File not found with ID: " + id));
-        return url.getFilelink();
+        FileModel file = fileDAO.findById(id).orElseThrow(() -> new RuntimeException("File not found with ID: " + id));
+        return file.getFilelink();
 
     }
 
@@ -295,7 +295,7 @@ public class SectionImplServiceImpl  implements SectionImplService {
                 imageComponentDtoList.add(imageDto);
             }
         }
-        return SectionImplementationDto.builder().id(section.getId()).sectionid(section.getSectionid()).imageurl(section.getImageurl()).formTitle(section.getFormTitle()).component(section.getComponent()).menuKey(section.getMenuKey()).subMenuKey(section.getSubMenuKey()).subSubMenuKey(section.getSubSubMenuKey()).count(section.getCount() != null ? section.getCount() : null).formid(section.getFormid()).limited(section.getLimited() != null ? section.getLimited() : null).formContent(section.getFormContent()).ctas(sectionCtas).altName(section.getAltName()).position(section.getPosition()).imageComponentdto(imageComponentDtoList).columnLeft(section.getColumnLeft()).columnRight(section.getColumnRight()).productid(section.getProductid()).headingTag(section.getHeadingTag()).alignment(section.getAlignment()).bgcolor(section.getBgcolor()).bgimage(section.getBgimage()).imageCount(section.getImageCount())
+        return SectionImplementationDto.builder().id(section.getId()).sectionid(section.getSectionid()).imageurl(section.getImageurl()).formTitle(section.getFormTitle()).component(section.getComponent()).menuKey(section.getMenuKey()).subMenuKey(section.getSubMenuKey()).subSubMenuKey(section.getSubSubMenuKey()).count(section.getCount()).formid(section.getFormid()).limited(section.getLimited()).formContent(section.getFormContent()).ctas(sectionCtas).altName(section.getAltName()).position(section.getPosition()).imageComponentdto(imageComponentDtoList).columnLeft(section.getColumnLeft()).columnRight(section.getColumnRight()).productid(section.getProductid()).headingTag(section.getHeadingTag()).alignment(section.getAlignment()).bgcolor(section.getBgcolor()).bgimage(section.getBgimage()).imageCount(section.getImageCount())
                 .classname(section.getClassname()).companyname(section.getCompanyname()).clientname(section.getClientname()).faqid(section.getFaqid()).animation(section.getAnimation()).carouselId(section.getCarouselId()).mainCategoryIds(mainCategoryIds).propertyId(section.getPropertyId()).propertiesMainCategoryIds(propertiesMainCategoryIds).title(section.getTitle()).content(section.getContent()).ecomMainCategoryIds(ecomMainCategoryIds).ecomProductId(section.getEcomProductId()).ecomSubCategoryIds(ecomSubCategoryIds).ecomSubSubCategoryIds(ecomSubSubCategoryIds).videoUrl(section.getVideoUrl()).sectionui(section.getSectionui()).build();
     }
 
@@ -306,7 +306,7 @@ public class SectionImplServiceImpl  implements SectionImplService {
 
             updateRequestFromEntity(existingSection, sectionDto);
 
-            // ✅ Main Categories
+            // Main Categories
             if (sectionDto.getMainCategoryIds() != null) {
                 existingSection.getMainCategories().clear();
                 for (Long mcId : sectionDto.getMainCategoryIds()) {
@@ -318,7 +318,7 @@ public class SectionImplServiceImpl  implements SectionImplService {
             }
 
 
-            // ✅ Properties Main Categories
+            // Properties Main Categories
             if (sectionDto.getPropertiesMainCategoryIds() != null) {
                 existingSection.getPropertyMainCategories().clear();
                 for (Long mcId : sectionDto.getPropertiesMainCategoryIds()) {
@@ -330,41 +330,41 @@ public class SectionImplServiceImpl  implements SectionImplService {
                 existingSection.getPropertyMainCategories().clear();
             }
 
-            // ✅ EcomMainCategories
+            // EcomMainCategories
             if (sectionDto.getEcomMainCategoryIds() != null) {
                 existingSection.getEcomMainCategories().clear();
                 for (Long emcId : sectionDto.getEcomMainCategoryIds()) {
                     EcomMainCategory emc = ecomMainCategoryRepository.findById(emcId).orElseThrow(() -> new RuntimeException("EcomMainCategory not found with ID: " + emcId));
-                    existingSection.getEcomMainCategories().add(emc); // ✅ correct list
+                    existingSection.getEcomMainCategories().add(emc);
                 }
             } else if (existingSection.getEcomMainCategories() != null) {
                 existingSection.getEcomMainCategories().clear();
             }
 
-            // ✅ SubCategories
+            // SubCategories
             if (sectionDto.getEcomSubCategoryIds() != null) {
                 existingSection.getEcomSubCategories().clear();
                 for (Long escId : sectionDto.getEcomSubCategoryIds()) {
                     EcomSubCategory esc = ecomSubCategoryRepository.findById(escId).orElseThrow(() -> new RuntimeException("EcomSubCategory not found with ID: " + escId));
-                    existingSection.getEcomSubCategories().add(esc); // ✅ correct list
+                    existingSection.getEcomSubCategories().add(esc);
                 }
             } else if (existingSection.getEcomSubCategories() != null) {
                 existingSection.getEcomSubCategories().clear();
             }
 
-            // ✅ SubSubCategories
+            // SubSubCategories
             if (sectionDto.getEcomSubSubCategoryIds() != null) {
                 existingSection.getEcomSubSubCategories().clear();
                 for (Long esscId : sectionDto.getEcomSubSubCategoryIds()) {
                     EcomSubSubCategory essc = ecomSubSubCategoryRepository.findById(esscId).orElseThrow(() -> new RuntimeException("EcomSubSubCategory not found with ID: " + esscId));
-                    existingSection.getEcomSubSubCategories().add(essc); // ✅ correct list
+                    existingSection.getEcomSubSubCategories().add(essc);
                 }
             } else if (existingSection.getEcomSubSubCategories() != null) {
                 existingSection.getEcomSubSubCategories().clear();
             }
 
 
-            // ✅ Image Components
+            // Image Components
             if (sectionDto.getImageComponentdto() != null && !sectionDto.getImageComponentdto().isEmpty()) {
                 imageComponentDao.deleteByImplementationId(id);
 
@@ -376,10 +376,10 @@ public class SectionImplServiceImpl  implements SectionImplService {
                 }
             }
 
-            // ✅ Save Updated Section
+            // Save Updated Section
             SectionImplementation updated = sectionImplDao.updateSection(existingSection);
 
-            // ✅ Map to DTO and Return
+            // Map to DTO and Return
             SectionImplementationDto responseDto = mapToEntityDto(updated);
             return ApplicationResponse.success("Section updated successfully", responseDto);
 
