@@ -169,11 +169,11 @@ public class BuildersServiceImpl implements BuildersService{
     @Override
     public ApplicationResponse<Builders> deleteByMenuid(Long id) {
         try {
-            List<Builders> sections = buildersDao.findByMenuId(id);
-            if (sections.isEmpty()) {
+            List<Builders> builders = buildersDao.findByMenuId(id);
+            if (builders.isEmpty()) {
                 throw new RuntimeException("No Builders found with menuKey: " + id);
             }
-            sections.forEach(builder -> buildersDao.deleteByid(builder.getId()));
+            builders.forEach(builder -> buildersDao.deleteByid(builder.getId()));
             return ApplicationResponse.success("All sections and associated image components deleted successfully for menuKey: " + id,null);
         } catch (Exception e) {
             String errorDetails = "Error deleting sections with menuKey " + id + ": " + e.getMessage();

@@ -21,7 +21,7 @@ import org.springframework.web.bind.annotation.RestController;
 @RequiredArgsConstructor
 public class SubMenuController {
 
-    private final SubMenuService menuService;
+    private final SubMenuService subMenuService;
 
     @PostMapping("/save")
     public ApplicationResponse<SubMenu> createSubMenu(@RequestBody SubMenuDto subMenuDto,
@@ -31,7 +31,7 @@ public class SubMenuController {
             String currentTenant = TenantContext.getCurrentTenant();
             System.err.println("MENU " + currentTenant);
 
-            return menuService.createSubMenu(subMenuDto);
+            return subMenuService.createSubMenu(subMenuDto);
 
         } catch (Exception e) {
             return ApplicationResponse.error("An error occurred while create menu" + e.getMessage());
@@ -46,7 +46,7 @@ public class SubMenuController {
             String currentTenant = TenantContext.getCurrentTenant();
             System.err.println("MENU " + currentTenant);
 
-            return menuService.findAll();
+            return subMenuService.findAll();
         } catch (Exception e) {
             return ApplicationResponse.error("An error occurred while findAll menu"+ e.getMessage());
         }
@@ -58,7 +58,7 @@ public class SubMenuController {
                                                     @RequestParam(value = "url", required = false) String url)
     {
         try {
-            return menuService.findById(id);
+            return subMenuService.findById(id);
         } catch (Exception e) {
             return ApplicationResponse.error("An error occurred while find By menu id" + e.getMessage());
         }
@@ -71,7 +71,7 @@ public class SubMenuController {
                                                    @RequestParam(value = "url", required = false) String url)
     {
         try {
-            return menuService.updateById(id, subMenuDto);
+            return subMenuService.updateById(id, subMenuDto);
         } catch (Exception e) {
             return ApplicationResponse.error("An error occurred while update By menu" + e.getMessage());
         }
@@ -83,7 +83,7 @@ public class SubMenuController {
                                                 @RequestParam(value = "url", required = false) String url)
     {
         try {
-            return menuService.deleteById(id);
+            return subMenuService.deleteById(id);
         } catch (Exception e) {
             return ApplicationResponse.error("An error occurred while delete By menu id" + e.getMessage());
         }

@@ -14,7 +14,7 @@ import org.springframework.stereotype.Service;
 @RequiredArgsConstructor
 public class SubMenuServiceImpl implements SubMenuService {
 
-    private final SubMenuRepository subMenuDao;
+    private final SubMenuRepository subMenuRepository;
     private final MenuDao menuDao;
 
     @Override
@@ -33,13 +33,13 @@ public class SubMenuServiceImpl implements SubMenuService {
                 .footerLink(dto.getFooterLink())
                 .build();
 
-        SubMenu saved = subMenuDao.save(subMenu);
+        SubMenu saved = subMenuRepository.save(subMenu);
         return ApplicationResponse.success("SubMenu created", saved);
     }
 
     @Override
     public ApplicationResponse<List<SubMenuDto>> findAll() {
-        List<SubMenu> subMenus = subMenuDao.findAll();
+        List<SubMenu> subMenus = subMenuRepository.findAll();
         List<SubMenuDto> dtos = subMenus.stream()
                 .map(sm -> SubMenuDto.builder()
                         .id(sm.getId())
@@ -56,7 +56,7 @@ public class SubMenuServiceImpl implements SubMenuService {
 
     @Override
     public ApplicationResponse<SubMenuDto> findById(Long id) {
-        return subMenuDao.findById(id)
+        return subMenuRepository.findById(id)
                 .map(sm -> ApplicationResponse.success("SubMenu found", SubMenuDto.builder()
                         .id(sm.getId())
                         .menuId(sm.getMenu() != null ? sm.getMenu().getId() : null)
@@ -71,7 +71,7 @@ public class SubMenuServiceImpl implements SubMenuService {
 
     @Override
     public ApplicationResponse<SubMenu> updateById(Long subMenuId, SubMenuDto dto) {
-        Optional<SubMenu> optional = subMenuDao.findById(subMenuId);
+        Optional<SubMenu> optional = subMenuRepository.findById(subMenuId);
         if (optional.isEmpty()) {
             return ApplicationResponse.error("SubMenu not found");
         }
@@ -91,14 +91,14 @@ public class SubMenuServiceImpl implements SubMenuService {
         }
         subMenu.setMenu(newMenuOptional.get());
 
-        subMenuDao.save(subMenu);
+        subMenuRepository.save(subMenu);
         return ApplicationResponse.success("SubMenu updated successfully", subMenu);
     }
 
     @Override
     public ApplicationResponse<Void> deleteById(Long id) {
         try {
-            Optional<SubMenu> optional = subMenuDao.findById(id);
+            Optional<SubMenu> optional = subMenuRepository.findById(id);
 
             if (optional.isEmpty()) {
                 return ApplicationResponse.error("SubMenu not found");
@@ -111,7 +111,7 @@ public class SubMenuServiceImpl implements SubMenuService {
                 return ApplicationResponse.error("Cannot delete SubMenu. It has " + subMenu.getSubSubMenus().size() + " SubSubMenu(s) linked.");
             }
 
-            subMenuDao.deleteById(id);
+            subMenuRepository.deleteById(id);
             return ApplicationResponse.success("SubMenu deleted successfully", null);
 
         } catch (Exception e) {

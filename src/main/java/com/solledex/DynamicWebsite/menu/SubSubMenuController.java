@@ -21,14 +21,14 @@ import org.springframework.web.bind.annotation.RestController;
 @AllArgsConstructor
 public class SubSubMenuController {
 
-    private final SubSubMenuService menuService;
+    private final SubSubMenuService subSubMenuService;
 
     @PostMapping("/save")
     public ApplicationResponse<SubSubMenu> createSubMenu(@RequestBody SubSubMenuDto subSubMenuDto, @RequestHeader(value = "Authorization", required = false) String token, @RequestParam(value = "url", required = false) String url) {
         try {
             String currentTenant = TenantContext.getCurrentTenant();
             System.err.println("MENU "+ currentTenant);
-            return menuService.createSubSubMenu(subSubMenuDto);
+            return subSubMenuService.createSubSubMenu(subSubMenuDto);
         } catch (Exception e) {
             return ApplicationResponse.error("An error occurred while create menu"+ e.getMessage());
         }
@@ -41,7 +41,7 @@ public class SubSubMenuController {
         try {
             String currentTenant = TenantContext.getCurrentTenant();
             System.err.println("MENU "+ currentTenant);
-            return menuService.findAll();
+            return subSubMenuService.findAll();
         } catch (Exception e) {
             return ApplicationResponse.error("An error occurred while findAll menu"+ e.getMessage());
         }
@@ -52,7 +52,7 @@ public class SubSubMenuController {
     {
         try {
 
-            return menuService.findById(id);
+            return subSubMenuService.findById(id);
         } catch (Exception e) {
             return ApplicationResponse.error("An error occurred while find By menu id"+ e.getMessage());
         }
@@ -62,7 +62,7 @@ public class SubSubMenuController {
     public ApplicationResponse<SubSubMenu> updateById(@RequestBody SubSubMenuDto subSubMenuDto, @RequestParam Long id, @RequestHeader(value = "Authorization", required = false) String token, @RequestParam(value = "url", required = false) String url)
     {
         try {
-            return menuService.updateById(id, subSubMenuDto);
+            return subSubMenuService.updateById(id, subSubMenuDto);
         } catch (Exception e) {
             return ApplicationResponse.error("An error occurred while update By menu"+ e.getMessage());
         }
@@ -72,7 +72,7 @@ public class SubSubMenuController {
     public ApplicationResponse<Void> deleteById(@RequestParam Long id, @RequestHeader(value = "Authorization", required = false) String token, @RequestParam(value = "url", required = false) String url)
     {
         try {
-            return menuService.deleteById(id);
+            return subSubMenuService.deleteById(id);
         } catch (Exception e) {
             return ApplicationResponse.error("An error occurred while delete By menu id"+ e.getMessage());
         }

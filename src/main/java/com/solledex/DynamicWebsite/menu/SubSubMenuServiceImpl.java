@@ -14,12 +14,12 @@ import org.springframework.stereotype.Service;
 @Service
 public class SubSubMenuServiceImpl implements SubSubMenuService {
 
-    private final SubSubMenuRepository subSubMenuDao;
-    private final SubMenuRepository subMenuDao;
+    private final SubSubMenuRepository subSubMenuRepository;
+    private final SubMenuRepository subMenuRepository;
 
     @Override
     public ApplicationResponse<SubSubMenu> createSubSubMenu(SubSubMenuDto dto) {
-        Optional<SubMenu> smOptional = subMenuDao.findById(dto.getSubMenuId());
+        Optional<SubMenu> smOptional = subMenuRepository.findById(dto.getSubMenuId());
         if (smOptional.isEmpty()) {
             return ApplicationResponse.error("SubMenu not found");
         }
@@ -33,13 +33,13 @@ public class SubSubMenuServiceImpl implements SubSubMenuService {
                 .footerLink(dto.getFooterLink())
                 .build();
 
-        SubSubMenu saved = subSubMenuDao.save(ssMenu);
+        SubSubMenu saved = subSubMenuRepository.save(ssMenu);
         return ApplicationResponse.success("SubSubMenu created", saved);
     }
 
     @Override
     public ApplicationResponse<List<SubSubMenuDto>> findAll() {
-        List<SubSubMenu> list = subSubMenuDao.findAll();
+        List<SubSubMenu> list = subSubMenuRepository.findAll();
         List<SubSubMenuDto> dtos = list.stream().map(ss -> SubSubMenuDto.builder()
                 .id(ss.getId())
                 .subMenuId(ss.getSubMenu() != null ? ss.getSubMenu().getId() : null)
@@ -54,7 +54,7 @@ public class SubSubMenuServiceImpl implements SubSubMenuService {
 
     @Override
     public ApplicationResponse<SubSubMenuDto> findById(Long id) {
-        return subSubMenuDao.findById(id)
+        return subSubMenuRepository.findById(id)
                 .map(ss -> ApplicationResponse.success("SubSubMenu found", SubSubMenuDto.builder()
                         .id(ss.getId())
                         .subMenuId(ss.getSubMenu() != null ? ss.getSubMenu().getId() : null)
@@ -69,7 +69,7 @@ public class SubSubMenuServiceImpl implements SubSubMenuService {
 
     @Override
     public ApplicationResponse<SubSubMenu> updateById(Long subSubMenuId, SubSubMenuDto dto) {
-        Optional<SubSubMenu> optional = subSubMenuDao.findById(subSubMenuId);
+        Optional<SubSubMenu> optional = subSubMenuRepository.findById(subSubMenuId);
         if (optional.isEmpty()) {
             return ApplicationResponse.error("SubSubMenu not found");
         }
@@ -81,24 +81,24 @@ public class SubSubMenuServiceImpl implements SubSubMenuService {
         ssMenu.setUrl(dto.getUrl());
         ssMenu.setFooterLink(dto.getFooterLink());
 
-        Optional<SubMenu> newSubMenuOptional = subMenuDao.findById(dto.getSubMenuId());
+        Optional<SubMenu> newSubMenuOptional = subMenuRepository.findById(dto.getSubMenuId());
         if (newSubMenuOptional.isEmpty()) {
             return ApplicationResponse.error("New parent SubMenu not found");
         }
         ssMenu.setSubMenu(newSubMenuOptional.get());
 
-        subSubMenuDao.save(ssMenu);
+        subSubMenuRepository.save(ssMenu);
         return ApplicationResponse.success("SubSubMenu updated successfully", ssMenu);
     }
 
     @Override
     public ApplicationResponse<Void> deleteById(Long id) {
         try {
-            Optional<SubSubMenu> optional = subSubMenuDao.findById(id);
+            Optional<SubSubMenu> optional = subSubMenuRepository.findById(id);
             if (optional.isEmpty()) {
                 return ApplicationResponse.error("SubSubMenu not found");
             }
-            subSubMenuDao.deleteById(id);
+            subSubMenuRepository.deleteById(id);
             return ApplicationResponse.success("SubSubMenu deleted successfully", null);
         } catch (Exception e) {
             return ApplicationResponse.error("Cannot delete SubSubMenu: " + e.getMessage());
