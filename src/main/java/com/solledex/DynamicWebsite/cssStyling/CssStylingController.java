@@ -25,7 +25,7 @@ public class CssStylingController {
     @PostMapping("/save")
     public ApplicationResponse<CssStyling> createCssStyling(@RequestBody CssStylingDto cssStylingDto, @RequestHeader(value = "Authorization", required = false) String token, @RequestParam(value = "url", required = false) String url) {
         try {
-            return cssStylingService.creatCssStyling(cssStylingDto);
+            return cssStylingService.createCssStyling(cssStylingDto);
         } catch (Exception e) {
             return ApplicationResponse.error("An error occurred while creating styling: " + e.getMessage());
         }

@@ -13,7 +13,7 @@ public class CssStylingDao {
 
     private final CssStylingRepository cssStylingRepository;
 
-    public CssStyling createProjectCategory(CssStyling cssStyling) {
+    public CssStyling createCssStyling(CssStyling cssStyling) {
         return cssStylingRepository.save(cssStyling);
     }
 
@@ -33,7 +33,7 @@ public class CssStylingDao {
          cssStylingRepository.delete(cssStyling);
     }
 
-    public void deleteBuMenuid(Long menuId) {
+    public void deleteByMenuId(Long menuId) {
         cssStylingRepository.deleteByMenuId(menuId);
     }
 

@@ -11,7 +11,7 @@ public interface CssStylingService {
 
     ApplicationResponse<String> deleteCssStyling(Long id);
 
-    ApplicationResponse<CssStyling> creatCssStyling(CssStylingDto cssStylingDto);
+    ApplicationResponse<CssStyling> createCssStyling(CssStylingDto cssStylingDto);
 
     ApplicationResponse<CssStylingDto> getCssStyling(Long id);
 

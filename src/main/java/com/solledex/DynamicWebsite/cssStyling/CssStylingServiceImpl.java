@@ -26,13 +26,13 @@ public class CssStylingServiceImpl implements CssStylingService
     private final SubSubMenuRepository subSubMenuRepository;
 
     @Override
-    public ApplicationResponse<CssStyling> creatCssStyling(CssStylingDto stylingDao) {
+    public ApplicationResponse<CssStyling> createCssStyling(CssStylingDto stylingDto) {
         try {
-            CssStyling cssStyling = mapRequestToEntity(stylingDao);
+            CssStyling cssStyling = mapRequestToEntity(stylingDto);
 
-            if(stylingDao.getMenuid()!=null)
+            if(stylingDto.getMenuid()!=null)
             {
-                Optional<Menu> optional = menuDao.findById(stylingDao.getMenuid());
+                Optional<Menu> optional = menuDao.findById(stylingDto.getMenuid());
                 if(optional.isEmpty())
                 {
                     return  ApplicationResponse.error("No Menu Found");
@@ -40,9 +40,9 @@ public class CssStylingServiceImpl implements CssStylingService
                 cssStyling.setMenu(optional.get());
             }
 
-            if(stylingDao.getSubMenuKey()!=null)
+            if(stylingDto.getSubMenuKey()!=null)
             {
-                Optional<SubMenu> optional = subMenuRepository.findById(stylingDao.getSubMenuKey());
+                Optional<SubMenu> optional = subMenuRepository.findById(stylingDto.getSubMenuKey());
                 if(optional.isEmpty())
                 {
                     return  ApplicationResponse.error("No Menu Found");
@@ -50,9 +50,9 @@ public class CssStylingServiceImpl implements CssStylingService
                 cssStyling.setSubMenu(optional.get());
             }
 
-            if(stylingDao.getSubSubMenuKey()!=null)
+            if(stylingDto.getSubSubMenuKey()!=null)
             {
-                Optional<SubSubMenu> optional = subSubMenuRepository.findById(stylingDao.getSubSubMenuKey());
+                Optional<SubSubMenu> optional = subSubMenuRepository.findById(stylingDto.getSubSubMenuKey());
                 if(optional.isEmpty())
                 {
                     return  ApplicationResponse.error("No Menu Found");
@@ -60,8 +60,8 @@ public class CssStylingServiceImpl implements CssStylingService
                 cssStyling.setSubSubMenu(optional.get());
             }
 
-            CssStyling saveProjectCategory  = cssStylingDao.createProjectCategory(cssStyling);
-            return ApplicationResponse.success("Successfully created Project Category", saveProjectCategory);
+            CssStyling saveCssStyling  = cssStylingDao.createCssStyling(cssStyling);
+            return ApplicationResponse.success("Successfully created Project Category", saveCssStyling);
         } catch (Exception e) {
             return ApplicationResponse.error("Error while creating Project Category: " + e.getMessage());
         }
@@ -195,7 +195,7 @@ public class CssStylingServiceImpl implements CssStylingService
     @Override
     public ApplicationResponse<String> deleteCssStylingByMenu(Long id) {
         try {
-            cssStylingDao.deleteBuMenuid(id);
+            cssStylingDao.deleteByMenuId(id);
             return ApplicationResponse.success("Successfully deleted Styling", "Deleted ID: " + id);
         } catch (Exception e) {
             return ApplicationResponse.error("Error deleting Styling: " + e.getMessage());
