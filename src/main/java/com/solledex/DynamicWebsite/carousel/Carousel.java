@@ -36,7 +36,7 @@ public class Carousel {
     private String description;
     private Long count;
     @OneToMany(mappedBy = "carousel", cascade = CascadeType.ALL, orphanRemoval = true)
-    private List<TestimonialItems> testimonialItems = new ArrayList<>();;
+    private List<TestimonialItems> testimonialItems = new ArrayList<>();
     @OneToOne(cascade = CascadeType.ALL)
     @JoinColumn(name = "swiper_id")
     private Swiper swiper;

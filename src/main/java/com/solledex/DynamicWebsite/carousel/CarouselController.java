@@ -19,13 +19,13 @@ import org.springframework.web.bind.annotation.RestController;
 @RequestMapping("/api/carousel")
 @AllArgsConstructor
 public class CarouselController {
-    private final CarouselService crucialService;
+    private final CarouselService carouselService;
     @PostMapping("/save")
-    public ApplicationResponse<Carousel> createCrucial(@RequestBody CarouselDto crucialDto,
+    public ApplicationResponse<Carousel> createCarousel(@RequestBody CarouselDto carouselDto,
                                                        @RequestHeader(value = "Authorization", required = false) String token,
                                                        @RequestParam(value = "url", required = false) String url){
         try{
-            return crucialService.createCrucial(crucialDto);
+            return carouselService.createCarousel(carouselDto);
         } catch (Exception e) {
             return ApplicationResponse.error("An error occurred while create Carousel" + e.getMessage());
         }
@@ -36,7 +36,7 @@ public class CarouselController {
     public ApplicationResponse<List<CarouselDto>> findAll(@RequestHeader(value = "Authorization", required = false) String token,
                                                      @RequestParam(value = "url", required = false) String url){
         try{
-            return crucialService.findAll();
+            return carouselService.findAll();
         } catch (Exception e) {
             return ApplicationResponse.error("An error occurred while findAll" + e.getMessage());
         }
@@ -47,17 +47,17 @@ public class CarouselController {
                                                      @RequestHeader(value = "Authorization", required = false) String token,
                                                      @RequestParam(value = "url", required = false) String url){
         try{
-            return crucialService.findById(id);
+            return carouselService.findById(id);
         } catch (Exception e) {
             return ApplicationResponse.error("An error occurred while findById" + e.getMessage());
         }
     }
 
     @PostMapping("/updatebyid")
-    public ApplicationResponse<Carousel> updateById(@RequestBody CarouselDto crucialDto, @RequestParam Long id, @RequestHeader(value = "Authorization", required = false) String token,
+    public ApplicationResponse<Carousel> updateById(@RequestBody CarouselDto carouselDto, @RequestParam Long id, @RequestHeader(value = "Authorization", required = false) String token,
                                                     @RequestParam(value = "url", required = false) String url){
         try{
-            return crucialService.updateById(crucialDto,id);
+            return carouselService.updateById(carouselDto,id);
         } catch (Exception e) {
             return ApplicationResponse.error("An error occurred while updateById" + e.getMessage());
         }
@@ -68,7 +68,7 @@ public class CarouselController {
                                                     @RequestHeader(value = "Authorization", required = false) String token,
                                                     @RequestParam(value = "url", required = false) String url){
         try{
-            return crucialService.deleteById(id);
+            return carouselService.deleteById(id);
         } catch (Exception e) {
             return ApplicationResponse.error("An error occurred while deleteById" + e.getMessage());
         }

@@ -17,11 +17,11 @@ public class CarouselServiceImpl implements CarouselService {
     private final CarouselRepository carouselRepository;
 
     @Override
-    public ApplicationResponse<Carousel> createCrucial(CarouselDto crucialDto) {
+    public ApplicationResponse<Carousel> createCarousel(CarouselDto carouselDto) {
         try {
             Carousel carousel = new Carousel();
             carousel.setTestimonialItems(new ArrayList<>());
-            updateEntityFromRequest(carousel, crucialDto);
+            updateEntityFromRequest(carousel, carouselDto);
             return ApplicationResponse.success("Successfully create carousel", carouselRepository.save(carousel));
         } catch (Exception e) {
             return ApplicationResponse.error("An error occurred while create carousel" + e.getMessage());
@@ -55,14 +55,14 @@ public class CarouselServiceImpl implements CarouselService {
     }
 
     @Override
-    public ApplicationResponse<Carousel> updateById(CarouselDto crucialDto, Long id) {
+    public ApplicationResponse<Carousel> updateById(CarouselDto carouselDto, Long id) {
         try {
             Optional<Carousel> optional = carouselRepository.findById(id);
             if (optional.isEmpty()) {
                 return ApplicationResponse.error("carousel not found");
             }
             Carousel carousel = optional.get();
-            updateEntityFromRequest(carousel, crucialDto);
+            updateEntityFromRequest(carousel, carouselDto);
             return ApplicationResponse.success("Successfully update by carousel id", carouselRepository.save(carousel));
         } catch (Exception e) {
             return ApplicationResponse.error("An error occurred while update by carousel id" + e.getMessage());
@@ -80,23 +80,23 @@ public class CarouselServiceImpl implements CarouselService {
     }
 
     /* Sets the carousel's fields; its testimonial items are replaced and its swiper settings overwritten */
-    private void updateEntityFromRequest(Carousel carousel, CarouselDto crucialDto) {
-        carousel.setComponent(crucialDto.getComponent());
-        carousel.setTitle(crucialDto.getTitle());
-        carousel.setDescription(crucialDto.getDescription());
-        carousel.setCount(crucialDto.getCount());
+    private void updateEntityFromRequest(Carousel carousel, CarouselDto carouselDto) {
+        carousel.setComponent(carouselDto.getComponent());
+        carousel.setTitle(carouselDto.getTitle());
+        carousel.setDescription(carouselDto.getDescription());
+        carousel.setCount(carouselDto.getCount());
         carousel.getTestimonialItems().clear();
-        if (crucialDto.getTestimonialItemsDtos() != null) {
-            for (TestimonialItemsDto itemDto : crucialDto.getTestimonialItemsDtos()) {
+        if (carouselDto.getTestimonialItemsDtos() != null) {
+            for (TestimonialItemsDto itemDto : carouselDto.getTestimonialItemsDtos()) {
                 TestimonialItems item = new TestimonialItems();
                 BeanUtils.copyProperties(itemDto, item, "id");
                 item.setCarousel(carousel);
                 carousel.getTestimonialItems().add(item);
             }
         }
-        if (crucialDto.getSwiperDto() != null) {
+        if (carouselDto.getSwiperDto() != null) {
             Swiper swiper = carousel.getSwiper() != null ? carousel.getSwiper() : new Swiper();
-            BeanUtils.copyProperties(crucialDto.getSwiperDto(), swiper, "id");
+            BeanUtils.copyProperties(carouselDto.getSwiperDto(), swiper, "id");
             carousel.setSwiper(swiper);
         }
     }
