@@ -20,16 +20,16 @@ import org.springframework.web.bind.annotation.RestController;
 @RequiredArgsConstructor
 public class MediaImageController {
 
-    private final MediaImageService categryService;
+    private final MediaImageService mediaImageService;
     
-    //save category
+    //save media image
     @PostMapping("/save")
-    private ApplicationResponse<MediaImage> createCategry(@RequestBody MediaImageDto categryDto, @RequestHeader(value = "Authorization", required = false) String token, @RequestParam(value = "url", required = false) String url ) {
+    private ApplicationResponse<MediaImage> createMediaImage(@RequestBody MediaImageDto mediaImageDto, @RequestHeader(value = "Authorization", required = false) String token, @RequestParam(value = "url", required = false) String url ) {
         
         
         try {
             
-            return categryService.createCategry(categryDto);
+            return mediaImageService.createMediaImage(mediaImageDto);
         } catch (Exception e) {
 
             return ApplicationResponse.error("An error occurred while creat categry" + e.getMessage());
@@ -37,14 +37,14 @@ public class MediaImageController {
  
     }
 
-    //find all category
+    //find all media image
     @GetMapping("/findall")
     private ApplicationResponse<List<MediaImage>> findall(@RequestHeader(value = "Authorization", required = false) String token, @RequestParam(value = "url", required = false) String url ) {
         
         
         try {
             
-            return categryService.findall();
+            return mediaImageService.findall();
         } catch (Exception e) {
 
             return ApplicationResponse.error("An error occurred while findall categry" + e.getMessage());
@@ -52,13 +52,13 @@ public class MediaImageController {
  
     }
 
-    // find by id category
+    // find by id media image
     @GetMapping("/findbyid")
     private ApplicationResponse<MediaImage> getById(@RequestParam Long id, @RequestHeader(value = "Authorization", required = false) String token) {
             
 
         try {
-            return categryService.findById(id);
+            return mediaImageService.findById(id);
         } catch (Exception e) {    
             
             return ApplicationResponse.error("An error occurred while fetching category by ID: " + e.getMessage());
@@ -66,12 +66,12 @@ public class MediaImageController {
         }
     }
 
-    //update category
+    //update media image
     @PostMapping("/update")
-    private ApplicationResponse<MediaImage> updateCategry(@RequestBody MediaImageDto mediaImageDto ,@RequestHeader(value = "Authorization", required = false) String token) {
+    private ApplicationResponse<MediaImage> updateMediaImage(@RequestBody MediaImageDto mediaImageDto ,@RequestHeader(value = "Authorization", required = false) String token) {
         
         try {
-            return categryService.updateCategry(mediaImageDto.getId(), mediaImageDto);
+            return mediaImageService.updateMediaImage(mediaImageDto.getId(), mediaImageDto);
         } catch (Exception e) {
             
             return ApplicationResponse.error("An error occurred while updating category: " + e.getMessage());
@@ -82,13 +82,13 @@ public class MediaImageController {
     }
 
 
-    //delete category
+    //delete media image
     @DeleteMapping("/delete")
-    private ApplicationResponse<String> deleteCategry(@RequestParam Long id, @RequestHeader(value = "Authorization", required = false) String token) {
+    private ApplicationResponse<String> deleteMediaImage(@RequestParam Long id, @RequestHeader(value = "Authorization", required = false) String token) {
     
         try {
             
-            return categryService.deleteCategry(id);
+            return mediaImageService.deleteMediaImage(id);
         } catch (Exception e) {
             
             return ApplicationResponse.error("An error occurred while deleting category: " + e.getMessage());

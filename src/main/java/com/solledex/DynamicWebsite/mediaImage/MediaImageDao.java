@@ -11,31 +11,31 @@ import org.springframework.stereotype.Repository;
 @RequiredArgsConstructor
 public class MediaImageDao {
 
-    private final MediaImageRepository categryRepository;
+    private final MediaImageRepository mediaImageRepository;
 
-    // save category
+    // save media image
 
-    public MediaImage createCategry(MediaImage categry) {
-        return categryRepository.save(categry);
+    public MediaImage createMediaImage(MediaImage mediaImage) {
+        return mediaImageRepository.save(mediaImage);
     }
 
-    // find all category
+    // find all media image
     public List<MediaImage> findall() {
-        return categryRepository.findAll();
+        return mediaImageRepository.findAll();
     }
 
-    // find by id category
+    // find by id media image
     public Optional<MediaImage> findById(Long id) {
-        return categryRepository.findById(id);
+        return mediaImageRepository.findById(id);
     }
 
-    // delete category
+    // delete media image
     public void deleteById(Long id) {
-        categryRepository.deleteById(id);
+        mediaImageRepository.deleteById(id);
     }
 
-    // update existing category
-    public MediaImage updateCategry(MediaImage existing) {
-        return categryRepository.save(existing);
+    // update existing media image
+    public MediaImage updateMediaImage(MediaImage existing) {
+        return mediaImageRepository.save(existing);
     }
 }

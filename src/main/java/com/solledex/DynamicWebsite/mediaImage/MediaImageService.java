@@ -6,14 +6,14 @@ import java.util.List;
 
 public interface MediaImageService {
 
-    ApplicationResponse<MediaImage> createCategry(MediaImageDto mediaImageDto);
+    ApplicationResponse<MediaImage> createMediaImage(MediaImageDto mediaImageDto);
 
     ApplicationResponse<List<MediaImage>> findall();
 
     ApplicationResponse<MediaImage> findById(Long id);
 
-    ApplicationResponse<String> deleteCategry(Long id);
+    ApplicationResponse<String> deleteMediaImage(Long id);
 
-    ApplicationResponse<MediaImage> updateCategry(Long id, MediaImageDto mediaImageDto);  
+    ApplicationResponse<MediaImage> updateMediaImage(Long id, MediaImageDto mediaImageDto);  
 
 }

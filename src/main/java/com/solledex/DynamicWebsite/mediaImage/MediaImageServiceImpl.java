@@ -16,10 +16,10 @@ public class MediaImageServiceImpl implements MediaImageService {
     private final MediaImageDao mediaImageDao;
 
     @Override
-    public ApplicationResponse<MediaImage> createCategry(MediaImageDto mediaImageDto) {
+    public ApplicationResponse<MediaImage> createMediaImage(MediaImageDto mediaImageDto) {
         try {
             MediaImage mediaImage = mapRequestToEntity(mediaImageDto);
-            MediaImage saved = mediaImageDao.createCategry(mediaImage);
+            MediaImage saved = mediaImageDao.createMediaImage(mediaImage);
             return ApplicationResponse.success("Successfully created category", saved);
         } catch (Exception e) {
             return ApplicationResponse.error("Error while creating category: " + e.getMessage());
@@ -54,7 +54,7 @@ public class MediaImageServiceImpl implements MediaImageService {
     }
 
     @Override
-    public ApplicationResponse<MediaImage> updateCategry(Long id, MediaImageDto mediaImageDto) {
+    public ApplicationResponse<MediaImage> updateMediaImage(Long id, MediaImageDto mediaImageDto) {
         try {
             Optional<MediaImage> optional = mediaImageDao.findById(id);
             if (optional.isPresent()) {
@@ -62,7 +62,7 @@ public class MediaImageServiceImpl implements MediaImageService {
                 existing.setTitle(mediaImageDto.getTitle());
                 existing.setUrl(mediaImageDto.getUrl());
 
-                MediaImage updated = mediaImageDao.updateCategry(existing);
+                MediaImage updated = mediaImageDao.updateMediaImage(existing);
                 return ApplicationResponse.success("Category updated successfully", updated);
             } else {
                 return ApplicationResponse.error("Category not found with ID: " + id);
@@ -73,7 +73,7 @@ public class MediaImageServiceImpl implements MediaImageService {
     }
 
     @Override
-    public ApplicationResponse<String> deleteCategry(Long id) {
+    public ApplicationResponse<String> deleteMediaImage(Long id) {
         try {
             Optional<MediaImage> optional = mediaImageDao.findById(id);
             if (optional.isPresent()) {
