@@ -66,11 +66,11 @@ public class BlogsController {
     }
 
     @DeleteMapping("/deletebyid")
-    public ApplicationResponse<Blogs> deletById(@RequestParam Long id,
+    public ApplicationResponse<Blogs> deleteById(@RequestParam Long id,
                                           @RequestHeader(value = "Authorization", required = false) String token,
                                           @RequestParam(value = "url", required = false) String url){
         try {
-            return blogsService.deletById(id);
+            return blogsService.deleteById(id);
         } catch (Exception e) {
             return ApplicationResponse.error("An error occurred while delete by blogs id" + e.getMessage());
         }

@@ -25,7 +25,7 @@ public class BlogsDAO {
         return blogsRepository.save(blogs);
     }
 
-    public void deletById(Long id) {
+    public void deleteById(Long id) {
         blogsRepository.deleteById(id);
     }
 

@@ -13,5 +13,5 @@ public interface BlogsService {
 
     ApplicationResponse<Blogs> updateById(BlogsDTO blogsDTO, Long id);
 
-    ApplicationResponse<Blogs> deletById(Long id);
+    ApplicationResponse<Blogs> deleteById(Long id);
 }

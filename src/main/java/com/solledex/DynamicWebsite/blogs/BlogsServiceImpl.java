@@ -116,12 +116,12 @@ public class BlogsServiceImpl implements BlogsService {
     }
 
     @Override
-    public ApplicationResponse<Blogs> deletById(Long id) {
+    public ApplicationResponse<Blogs> deleteById(Long id) {
         try {
             Optional<Blogs> optional = blogsDAO.findById(id);
             if (optional.isEmpty())
                 return ApplicationResponse.error("blogs id is not found");
-            blogsDAO.deletById(id);
+            blogsDAO.deleteById(id);
             return  ApplicationResponse.success("Successfully delete by blogs id",null);
         }catch (Exception e){
             return ApplicationResponse.error("An error occurred while delete by blogs id"+e.getMessage());

@@ -50,9 +50,9 @@ public class ClientController {
     }
 
     @PostMapping("/updatebyid")
-    public ApplicationResponse<Client> UpdateById(@RequestBody ClientDto clientDto, @RequestParam Long id, @RequestHeader(value = "Authorization", required = false) String token, @RequestParam(value = "url", required = false) String url) {
+    public ApplicationResponse<Client> updateById(@RequestBody ClientDto clientDto, @RequestParam Long id, @RequestHeader(value = "Authorization", required = false) String token, @RequestParam(value = "url", required = false) String url) {
         try {
-            return clientService.UpdateById(clientDto,id);
+            return clientService.updateById(clientDto,id);
         } catch (Exception e) {
             return ApplicationResponse.error("An error occurred while update Client" + e.getMessage());
         }

@@ -8,6 +8,6 @@ public interface ClientService {
     ApplicationResponse<List<ClientDto>> findAll();
     ApplicationResponse<Client> createClients(ClientDto clientDto);
     ApplicationResponse<ClientDto> findById(Long id);
-    ApplicationResponse<Client> UpdateById(ClientDto clientDto, Long id);
+    ApplicationResponse<Client> updateById(ClientDto clientDto, Long id);
     ApplicationResponse<Client> deleteById(Long id);
 }

@@ -18,13 +18,13 @@ public class ClientServiceImpl implements ClientService{
     @Override
     public ApplicationResponse<List<ClientDto>> findAll() {
         try {
-            List<Client> client = clientDao.findAll();
-            if (client.isEmpty()) {
+            List<Client> clients = clientDao.findAll();
+            if (clients.isEmpty()) {
                 return ApplicationResponse.error("client not found");
             }
 
             // Map the list of Client objects to ClientDto objects
-            List<ClientDto> clientDtos = client.stream().map(this::mapEntityToDto).collect(Collectors.toList());
+            List<ClientDto> clientDtos = clients.stream().map(this::mapEntityToDto).collect(Collectors.toList());
 
             return ApplicationResponse.success("Successfully find all client",clientDtos);
         } catch (Exception e) {
@@ -47,12 +47,11 @@ public class ClientServiceImpl implements ClientService{
     }
 
     private Client mapRequestToEntity(ClientDto clientDto) {
-        Client client = Client.builder().name(clientDto.getName())
+        return Client.builder().name(clientDto.getName())
                 .description(clientDto.getDescription())
                 .designation(clientDto.getDesignation())
                 .image(clientDto.getImage())
                 .build();
-        return client;
     }
 
 
@@ -80,13 +79,13 @@ public class ClientServiceImpl implements ClientService{
     }
 
     @Override
-    public ApplicationResponse<Client> UpdateById(ClientDto clientDto, Long id) {
+    public ApplicationResponse<Client> updateById(ClientDto clientDto, Long id) {
         try {
             Optional<Client> optional = clientDao.findById(id);
             Client client = optional.get();
             updateRequestFromEntity(client,clientDto);
-            Client saveTeamMembers = clientDao.createClients(client);
-            return ApplicationResponse.success("Successfully update by client",saveTeamMembers);
+            Client saveClient = clientDao.createClients(client);
+            return ApplicationResponse.success("Successfully update by client",saveClient);
         } catch (Exception e) {
             return ApplicationResponse.error("An error occurred while  update by client" + e.getMessage());
         }
