@@ -20,7 +20,7 @@ public class EventServiceImpl implements EventService{
     @Override
     public ApplicationResponse<Event> createEvent(EventDto eventDto) {
         try {
-            eventValidation.validationRequest(eventDto);
+            eventValidation.validateRequest(eventDto);
             Event event=mapRequestToEntity(eventDto);
 
             if (eventDto.getEventImage()==null){
@@ -92,15 +92,15 @@ public class EventServiceImpl implements EventService{
             if (optional.isEmpty()){
                 return ApplicationResponse.error("event id is not found");
             }
-            eventValidation.validationRequest(eventDto);
+            eventValidation.validateRequest(eventDto);
 
             Event event=optional.get();
 
             updateRequestFromEntity(event,eventDto);
 
-            Event savEvent=this.eventDao.createEvent(event);
+            Event saveEvent=this.eventDao.createEvent(event);
 
-            return ApplicationResponse.success("Successfully update by event id",savEvent);
+            return ApplicationResponse.success("Successfully update by event id",saveEvent);
         } catch (Exception e) {
             return ApplicationResponse.error("An error occurred while update by event id"+e.getMessage());
         }

@@ -7,7 +7,7 @@ import org.springframework.stereotype.Service;
 @Service
 public class EventValidation {
 
-    public void validationRequest(EventDto eventDto) throws ValidationException {
+    public void validateRequest(EventDto eventDto) throws ValidationException {
 
         if (eventDto==null){
             throw new ValidationException("eventDto cannot be null");

@@ -55,11 +55,11 @@ public class TeamMembersController {
     }
 
     @PostMapping("/updatebyid")
-    public ApplicationResponse<TeamMembers> UpdateById(@RequestBody TeamMembersDto teamMembersDto, @RequestParam Long id
+    public ApplicationResponse<TeamMembers> updateById(@RequestBody TeamMembersDto teamMembersDto, @RequestParam Long id
             , @RequestHeader(value = "Authorization", required = false) String token
             , @RequestParam(value = "url", required = false) String url) {
         try {
-            return teamMembersService.UpdateById(teamMembersDto, id);
+            return teamMembersService.updateById(teamMembersDto, id);
         } catch (Exception e) {
             return ApplicationResponse.error("An error occurred while createTeamMembers" + e.getMessage());
         }

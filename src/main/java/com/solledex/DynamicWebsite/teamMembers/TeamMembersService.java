@@ -11,7 +11,7 @@ public interface TeamMembersService {
 
     ApplicationResponse<TeamMembersDto> findById(Long id);
 
-    ApplicationResponse<TeamMembers> UpdateById(TeamMembersDto teamMembersDto, Long id);
+    ApplicationResponse<TeamMembers> updateById(TeamMembersDto teamMembersDto, Long id);
 
     ApplicationResponse<TeamMembers> deleteById(Long id);
 }

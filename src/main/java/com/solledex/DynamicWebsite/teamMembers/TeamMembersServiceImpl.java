@@ -84,7 +84,7 @@ public class TeamMembersServiceImpl implements TeamMembersService {
 
 
     @Override
-    public ApplicationResponse<TeamMembers> UpdateById(TeamMembersDto teamMembersDto, Long id) {
+    public ApplicationResponse<TeamMembers> updateById(TeamMembersDto teamMembersDto, Long id) {
         try {
             Optional<TeamMembers> optional = teamMembersDao.findById(id);
             TeamMembers teamMembers = optional.get();

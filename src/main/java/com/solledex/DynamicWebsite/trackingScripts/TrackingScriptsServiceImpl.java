@@ -25,14 +25,14 @@ public class TrackingScriptsServiceImpl implements TrackingScriptsService {
             Type type= typeRepository.findById(trackingScriptsDto.getTypeId()).orElseThrow(()->new RuntimeException("Type id is Not found"));
             trackingScripts.setTypeId(type.getId());
             trackingScripts.setTypeName(type.getName());
-            List<Placement> placement=placementRepository.findAllById(trackingScriptsDto.getPlacementId());
-            if (placement.isEmpty()){
+            List<Placement> placements=placementRepository.findAllById(trackingScriptsDto.getPlacementId());
+            if (placements.isEmpty()){
                 return ApplicationResponse.error("No placements found");
             }
-            String placementNames=placement.stream()
+            String placementNames=placements.stream()
                     .map(Placement::getName)
                     .collect(Collectors.joining(" + "));
-            trackingScripts.setPlacementId(placement.stream()
+            trackingScripts.setPlacementId(placements.stream()
                     .map(Placement::getId)
                     .collect(Collectors.toList()));
             trackingScripts.setPlacementName(placementNames);
@@ -144,13 +144,13 @@ public class TrackingScriptsServiceImpl implements TrackingScriptsService {
             List<Placement> placements= placementRepository.findAll();
             if(placements==null||placements.isEmpty()){
                 String[] defaultValues={"Head","Body","Footer"};
-                List<Placement> defaultTypes=new ArrayList<>();
+                List<Placement> defaultPlacements=new ArrayList<>();
                 for (String name:defaultValues){
                     Placement placement=new Placement();
                     placement.setName(name);
-                    defaultTypes.add(placement);
+                    defaultPlacements.add(placement);
                 }
-                placementRepository.saveAll(defaultTypes);
+                placementRepository.saveAll(defaultPlacements);
                 placements=placementRepository.findAll();
             }
             return ApplicationResponse.success("Successfully find all Placement",placements);
