@@ -19,15 +19,15 @@ import org.springframework.web.bind.annotation.RestController;
 @RequestMapping("/api/category")
 @AllArgsConstructor
 public class CategoryController {
-    private final CategoryService categryService;
+    private final CategoryService categoryService;
 
     @PostMapping("/save")
-    private ApplicationResponse<Category> createCategry(@RequestBody CategoryDto categryDto,
+    private ApplicationResponse<Category> createCategory(@RequestBody CategoryDto categoryDto,
     @RequestHeader(value = "Authorization", required = false) String token,
     @RequestParam(value = "url", required = false) String url
     ){
         try {
-            return categryService.createCategry(categryDto);
+            return categoryService.createCategory(categoryDto);
         } catch (Exception e) {
             return ApplicationResponse.error("An error occurred while creat categry"+e.getMessage());
         }
@@ -39,7 +39,7 @@ public class CategoryController {
         @RequestParam(value = "url", required = false) String url
     ){
         try {
-            return categryService.findall();
+            return categoryService.findall();
         } catch (Exception e) {
             return ApplicationResponse.error("An error occurred while findall categry"+e.getMessage());
         }
@@ -51,7 +51,7 @@ public class CategoryController {
         @RequestParam(value = "url", required = false) String url
     ){
         try {
-            return categryService.findById(id);
+            return categoryService.findById(id);
         } catch (Exception e) {
             return ApplicationResponse.error("An error occurred while findById categry"+e.getMessage());
         }
@@ -63,7 +63,7 @@ public class CategoryController {
             @RequestParam(value = "url", required = false) String url
     ){
         try {
-            return categryService.updateById(id, categoryDto);
+            return categoryService.updateById(id, categoryDto);
         } catch (Exception e) {
             return ApplicationResponse.error("An error occurred while updateById categry"+e.getMessage());
         }
@@ -75,7 +75,7 @@ public class CategoryController {
         @RequestParam(value = "url", required = false) String url
     ){
         try {
-            return categryService.deleteById(id);
+            return categoryService.deleteById(id);
         } catch (Exception e) {
             return ApplicationResponse.error("An error occurred while deleteById categry"+e.getMessage());
         }

@@ -10,26 +10,26 @@ import org.springframework.stereotype.Repository;
 @Repository
 @AllArgsConstructor
 public class CategoryDao {
-    private final CategoryRepository categryRepository;
+    private final CategoryRepository categoryRepository;
 
-    public Category createCategry(Category categry) {
-        return categryRepository.save(categry);
+    public Category createCategory(Category category) {
+        return categoryRepository.save(category);
     }
 
     public List<Category> findall() {
-        return categryRepository.findAll();
+        return categoryRepository.findAll();
     }
 
     public Optional<Category> findById(Long id) {
-        return categryRepository.findById(id);
+        return categoryRepository.findById(id);
     }
 
     public Category updateById(Category category) {
-        return categryRepository.save(category);
+        return categoryRepository.save(category);
     }
 
     public void deleteById(Long id) {
-        categryRepository.deleteById(id);
+        categoryRepository.deleteById(id);
     }
     
 }

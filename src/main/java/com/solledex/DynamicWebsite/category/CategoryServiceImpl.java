@@ -13,34 +13,34 @@ import org.springframework.stereotype.Service;
 @AllArgsConstructor
 public class CategoryServiceImpl implements CategoryService{
 
-    private final CategoryDao categryDao;
+    private final CategoryDao categoryDao;
 
     @Override
-    public ApplicationResponse<Category> createCategry(CategoryDto categryDto) {
+    public ApplicationResponse<Category> createCategory(CategoryDto categoryDto) {
         try {
-            Category categry=mapRequestToEntity(categryDto);
-            Category saveCategry=categryDao.createCategry(categry);
-            return ApplicationResponse.success("Successfully create categry", saveCategry);
+            Category category=mapRequestToEntity(categoryDto);
+            Category saveCategory=categoryDao.createCategory(category);
+            return ApplicationResponse.success("Successfully create categry", saveCategory);
         } catch (Exception e) {
             return ApplicationResponse.error("An error occurred while creat categry"+e.getMessage());
         }
     }
 
-    private Category mapRequestToEntity(CategoryDto categryDto) {
+    private Category mapRequestToEntity(CategoryDto categoryDto) {
         return Category.builder()
-        .categoryname(categryDto.getCategoryname())
-        .active(categryDto.getActive())
+        .categoryname(categoryDto.getCategoryname())
+        .active(categoryDto.getActive())
         .build();
     }
 
     @Override
     public ApplicationResponse<List<Category>> findall() {
         try {
-            List<Category> categries = categryDao.findall();
-            if(categries.isEmpty()){
+            List<Category> categories = categoryDao.findall();
+            if(categories.isEmpty()){
                 return ApplicationResponse.error("categry is not found");
             }
-            return ApplicationResponse.success("Successfully find all categry", categries);
+            return ApplicationResponse.success("Successfully find all categry", categories);
         } catch (Exception e) {
             return ApplicationResponse.error("An error occurred while findall categry"+e.getMessage());
         }
@@ -49,7 +49,7 @@ public class CategoryServiceImpl implements CategoryService{
     @Override
     public ApplicationResponse<CategoryDto> findById(Long id) {
         try {
-            Optional<Category> optional= categryDao.findById(id);
+            Optional<Category> optional= categoryDao.findById(id);
             if(optional.isPresent()){
                 CategoryDto categoryDto= mapEntityToDto(optional.get());
                 return ApplicationResponse.success("Successfully find by category id", categoryDto);
@@ -71,10 +71,10 @@ public class CategoryServiceImpl implements CategoryService{
     @Override
     public ApplicationResponse<Category> updateById(Long id, CategoryDto categoryDto) {
          try {
-            Optional<Category> optional = categryDao.findById(id);
+            Optional<Category> optional = categoryDao.findById(id);
             Category category = optional.get(); 
             updateRequestFromEntity(category, categoryDto);
-            Category saveCategory = categryDao.updateById(category);
+            Category saveCategory = categoryDao.updateById(category);
             return ApplicationResponse.success("Successfully update by Category", saveCategory);
         } catch (Exception e) {
             return ApplicationResponse.error("An error occurred while  update by Category"+e.getMessage());
@@ -90,11 +90,11 @@ public class CategoryServiceImpl implements CategoryService{
     @Override
     public ApplicationResponse<Category> deleteById(Long id) {
         try {
-            Optional<Category> existCategory = categryDao.findById(id);
+            Optional<Category> existCategory = categoryDao.findById(id);
             if(existCategory.isEmpty()){
                 return ApplicationResponse.error("Category id is not found");
             }
-            categryDao.deleteById(id);
+            categoryDao.deleteById(id);
             return ApplicationResponse.success("Successfully delete by Category", null);
         } catch (Exception e) {
              return ApplicationResponse.error("An error occurred while  delete by Category"+e.getMessage());
