@@ -147,9 +147,9 @@ public class ProductServiceImpl implements ProductService {
 		ProductDto productDto = new ProductDto();
 		productDto.setId(product.getId());
 		productDto.setProductName(product.getProductName());
-		productDto.setMainCategoryId((product.getMainCategoryId() != null) ? product.getMainCategoryId() : null);
-		productDto.setSubCategoryId((product.getSubCategoryId() != null) ? product.getSubCategoryId() : null);
-		productDto.setSubSubCategoryId((product.getSubSubCategoryId() != null) ? product.getSubSubCategoryId() : null);
+		productDto.setMainCategoryId(product.getMainCategoryId());
+		productDto.setSubCategoryId(product.getSubCategoryId());
+		productDto.setSubSubCategoryId(product.getSubSubCategoryId());
 		productDto.setMainbanner(product.getMainbanner());
 		productDto.setProductCode(product.getProductCode());
 		productDto.setMetaDescription(product.getMetaDescription());
@@ -165,7 +165,7 @@ public class ProductServiceImpl implements ProductService {
 			List<ProductImageDto> imageDtos = product.getProductImages().stream()
 					.map(image -> {
 						ProductImageDto dto = new ProductImageDto();
-						dto.setId(image.getId() != null ? image.getId() : null);
+						dto.setId(image.getId());
 						dto.setImageUrl(image.getImageUrl());
 						dto.setDescription(image.getDescription());
 						dto.setPosition(image.getPosition());
@@ -181,7 +181,7 @@ public class ProductServiceImpl implements ProductService {
 			List<ProductMultipleImageDto> multipleImageDtos = product.getProductMultipleImages().stream()
 					.map(multipleImage -> {
 						ProductMultipleImageDto multipleImageDto = new ProductMultipleImageDto();
-						multipleImageDto.setId(multipleImage.getId() != null ? multipleImage.getId() : null);
+						multipleImageDto.setId(multipleImage.getId());
 						multipleImageDto.setImageUrl(multipleImage.getImageUrl());
 						multipleImageDto.setPosition(multipleImage.getPosition());
 						multipleImageDto.setVideoUrl(multipleImage.getVideoUrl());
@@ -239,9 +239,9 @@ public class ProductServiceImpl implements ProductService {
 		productDto.setId(product.getId());
 		productDto.setProductCode(product.getProductCode());
 		productDto.setProductName(product.getProductName());
-		productDto.setMainCategoryId((product.getMainCategoryId() != null) ? product.getMainCategoryId() : null);
-		productDto.setSubCategoryId((product.getSubCategoryId() != null) ? product.getSubCategoryId() : null);
-		productDto.setSubSubCategoryId((product.getSubSubCategoryId() != null) ? product.getSubSubCategoryId() : null);
+		productDto.setMainCategoryId(product.getMainCategoryId());
+		productDto.setSubCategoryId(product.getSubCategoryId());
+		productDto.setSubSubCategoryId(product.getSubSubCategoryId());
 		productDto.setMainbanner(product.getMainbanner());
 		productDto.setMainCategoryName((product.getMainCategoryId() != null) ? mainCategory.getMainCategoryName() : null);
 		productDto.setSubCategoryName((product.getSubCategoryId() != null) ? subCategory.getSubCategoryName() : null);
@@ -256,7 +256,7 @@ public class ProductServiceImpl implements ProductService {
 			List<ProductImageDto> imageDtos = product.getProductImages().stream()
 					.map(image -> {
 						ProductImageDto dto = new ProductImageDto();
-						dto.setId(image.getId() != null ? image.getId() : null);
+						dto.setId(image.getId());
 						dto.setImageUrl(image.getImageUrl());
 						dto.setDescription(image.getDescription());
 						dto.setPosition(image.getPosition());
@@ -273,7 +273,7 @@ public class ProductServiceImpl implements ProductService {
 			List<ProductMultipleImageDto> multipleImageDtos = product.getProductMultipleImages().stream()
 					.map(multipleImage -> {
 						ProductMultipleImageDto multipleImageDto = new ProductMultipleImageDto();
-						multipleImageDto.setId(multipleImage.getId() != null ? multipleImage.getId() : null);
+						multipleImageDto.setId(multipleImage.getId());
 						multipleImageDto.setImageUrl(multipleImage.getImageUrl());
 						multipleImageDto.setPosition(multipleImage.getPosition());
 						multipleImageDto.setVideoUrl(multipleImage.getVideoUrl());
@@ -336,8 +336,8 @@ public class ProductServiceImpl implements ProductService {
 				.formTitle(section.getFormTitle())
 				.component(section.getComponent())
 				.menuKey(section.getMenuKey())
-				.count((section.getCount() != null) ? section.getCount() : null)
-				.limited((section.getLimited() != null) ? section.getLimited() : null)
+				.count(section.getCount())
+				.limited(section.getLimited())
 				.formContent(section.getFormContent())
 				.ctas(sectionCtas)
 				.altName(section.getAltName())
@@ -457,7 +457,7 @@ public class ProductServiceImpl implements ProductService {
 				return ApplicationResponse.error("Product is not found");
 			}
 			productDao.deleteById(id);
-			sectionImplService.deleteBYProductid(id);
+			sectionImplService.deleteByProductid(id);
 			return ApplicationResponse.success("Successfully delete by Product id", null);
 		} catch (Exception e) {
 			return ApplicationResponse.error("An error occurred while delete by Product id" + e.getMessage());

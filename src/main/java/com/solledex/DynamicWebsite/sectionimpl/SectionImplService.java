@@ -19,7 +19,7 @@ public interface SectionImplService {
 
     ApplicationResponse<?> findByproductId(Long id);
     ApplicationResponse<?> deleteByMenuKey(Long id);
-    ApplicationResponse<?> deleteBYProductid(Long id);
+    ApplicationResponse<?> deleteByProductid(Long id);
 
     ApplicationResponse<List<SectionImplementationDto>> findByPropertyId(Long id);
 

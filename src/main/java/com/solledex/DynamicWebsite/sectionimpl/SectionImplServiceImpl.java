@@ -492,7 +492,7 @@ public class SectionImplServiceImpl  implements SectionImplService {
 
     // Product Deleting
     @Override
-    public ApplicationResponse<?> deleteBYProductid(Long productid) {
+    public ApplicationResponse<?> deleteByProductid(Long productid) {
         try {
             List<SectionImplementation> sections = sectionImplDao.findByProductid(productid);
             if (sections.isEmpty()) {
