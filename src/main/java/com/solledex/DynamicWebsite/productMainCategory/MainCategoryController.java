@@ -28,7 +28,7 @@ public class MainCategoryController {
         try{
             return mainCategoryService.createMainCategory(mainCategoryDto);
         }catch (Exception e){
-            return ApplicationResponse.<MainCategory>error("An error occurred while createMainCategory"+ e.getMessage());
+            return ApplicationResponse.error("An error occurred while createMainCategory"+ e.getMessage());
         }
 
     }
@@ -39,7 +39,7 @@ public class MainCategoryController {
         try{
             return mainCategoryService.findAll();
         }catch(Exception e){
-            return ApplicationResponse.<List<MainCategoryDto>>error("An error occurred while find all mainCategory"+e.getMessage());
+            return ApplicationResponse.error("An error occurred while find all mainCategory"+e.getMessage());
         }
 
     }
@@ -51,7 +51,7 @@ public class MainCategoryController {
         try{
             return mainCategoryService.findById(id);
         }catch(Exception e){
-            return ApplicationResponse.<MainCategoryDto>error("An error occurred while find by mainCategory id"+e.getMessage());
+            return ApplicationResponse.error("An error occurred while find by mainCategory id"+e.getMessage());
         }
 
     }
@@ -64,7 +64,7 @@ public class MainCategoryController {
         try{
             return mainCategoryService.updateById(mainCategoryDto,id);
         }catch(Exception e){
-            return ApplicationResponse.<MainCategory>error("An error occurred while update by mainCategory id"+e.getMessage());
+            return ApplicationResponse.error("An error occurred while update by mainCategory id"+e.getMessage());
         }
     }
     @DeleteMapping("/deletebyid")
@@ -74,7 +74,7 @@ public class MainCategoryController {
         try{
             return mainCategoryService.deleteById(id);
         }catch(Exception e){
-            return ApplicationResponse.<MainCategory>error("An error occurred while delete by mainCategory id"+e.getMessage());
+            return ApplicationResponse.error("An error occurred while delete by mainCategory id"+e.getMessage());
         }
 
     }

@@ -13,19 +13,19 @@ import org.springframework.stereotype.Repository;
 @FieldDefaults(makeFinal = true, level = AccessLevel.PRIVATE)
 @AllArgsConstructor
 public class SubCategoryDao {
-    SubCategoryRepository mainCategoryRepository;
+    SubCategoryRepository subCategoryRepository;
 
-    public SubCategory createsubCategory(SubCategory subCategory) {
-        return mainCategoryRepository.save(subCategory);
+    public SubCategory createSubCategory(SubCategory subCategory) {
+        return subCategoryRepository.save(subCategory);
     }
     public List<SubCategory> findAll() {
-        return this.mainCategoryRepository.findAll();
+        return this.subCategoryRepository.findAll();
     }
 
     public Optional<SubCategory> findById(Long id){
-        return this.mainCategoryRepository.findById(id);
+        return this.subCategoryRepository.findById(id);
     }
     public void deleteById(Long id){
-        this.mainCategoryRepository.deleteById(id);
+        this.subCategoryRepository.deleteById(id);
     }
 }

@@ -36,7 +36,7 @@ public class SubCategoryServiceImpl implements SubCategoryService {
                     .mainCategory(mainCategory)
                     .build();
 
-            SubCategory saved = subCategoryDao.createsubCategory(subCategory);
+            SubCategory saved = subCategoryDao.createSubCategory(subCategory);
             return ApplicationResponse.success("Successfully created SubCategory", saved);
         } catch (Exception e) {
             return ApplicationResponse.error("Error saving SubCategory: " + e.getMessage());
@@ -102,7 +102,7 @@ public class SubCategoryServiceImpl implements SubCategoryService {
                     .orElseThrow(() -> new RuntimeException("MainCategory not found"));
             sub.setMainCategory(newMain);
 
-            SubCategory saved = subCategoryDao.createsubCategory(sub);
+            SubCategory saved = subCategoryDao.createSubCategory(sub);
             return ApplicationResponse.success("Updated SubCategory", saved);
         } catch (Exception e) {
             return ApplicationResponse.error("Error updating SubCategory: " + e.getMessage());

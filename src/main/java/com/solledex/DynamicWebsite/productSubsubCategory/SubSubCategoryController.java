@@ -20,15 +20,15 @@ import org.springframework.web.bind.annotation.RestController;
 @RequestMapping("/api/subsubcategory")
 public class SubSubCategoryController {
 
-    private final SubSubCategoryService subCategoryService;
+    private final SubSubCategoryService subSubCategoryService;
 
     @PostMapping("/save")
-    public ApplicationResponse<SubSubCategory> createSubCategory(
-            @RequestBody SubSubCategoryDto subCategoryDto,
+    public ApplicationResponse<SubSubCategory> createSubSubCategory(
+            @RequestBody SubSubCategoryDto subSubCategoryDto,
             @RequestHeader(value = "Authorization", required = false) String token,
             @RequestParam(value = "url", required = false) String url) {
         try {
-            return subCategoryService.createSubCategory(subCategoryDto);
+            return subSubCategoryService.createSubSubCategory(subSubCategoryDto);
         } catch (Exception e) {
             return ApplicationResponse.error("An error occurred while createSubCategory" + e.getMessage());
         }
@@ -39,7 +39,7 @@ public class SubSubCategoryController {
             @RequestHeader(value = "Authorization", required = false) String token,
             @RequestParam(value = "url", required = false) String url) {
         try {
-            return subCategoryService.findAll();
+            return subSubCategoryService.findAll();
         } catch (Exception e) {
             return ApplicationResponse.error("An error occurred while find all SubSubCategory" + e.getMessage());
         }
@@ -50,7 +50,7 @@ public class SubSubCategoryController {
     public ApplicationResponse<SubSubCategoryDto> findById(@RequestParam Long id,
                                                    @RequestHeader(value = "Authorization", required = false) String token, @RequestParam(value = "url", required = false) String url) {
         try {
-            return subCategoryService.findById(id);
+            return subSubCategoryService.findById(id);
         } catch (Exception e) {
             return ApplicationResponse.error("An error occurred while find by SubSubCategory id" + e.getMessage());
         }
@@ -58,10 +58,10 @@ public class SubSubCategoryController {
 
     @PostMapping("/updatebyid")
     public ApplicationResponse<SubSubCategory> updateById(@RequestParam Long id,
-                                              @RequestBody SubSubCategoryDto subCategoryDto,
+                                              @RequestBody SubSubCategoryDto subSubCategoryDto,
                                               @RequestHeader(value = "Authorization", required = false) String token, @RequestParam(value = "url", required = false) String url) {
         try {
-            return subCategoryService.updateById(subCategoryDto, id);
+            return subSubCategoryService.updateById(subSubCategoryDto, id);
         } catch (Exception e) {
             return ApplicationResponse.error("An error occurred while update by SubSubCategory id" + e.getMessage());
         }
@@ -71,7 +71,7 @@ public class SubSubCategoryController {
     public ApplicationResponse<SubSubCategory> deleteById(@RequestParam Long id,
                                               @RequestHeader(value = "Authorization", required = false) String token, @RequestParam(value = "url", required = false) String url) {
         try {
-            return subCategoryService.deleteById(id);
+            return subSubCategoryService.deleteById(id);
         } catch (Exception e) {
             return ApplicationResponse.error("An error occurred while delete by SubSubCategory id" + e.getMessage());
         }

@@ -11,22 +11,22 @@ import org.springframework.stereotype.Repository;
 @AllArgsConstructor
 public class SubSubCategoryDao {
 
-    private final SubSubCategoryRepository mainCategoryRepository;
+    private final SubSubCategoryRepository subSubCategoryRepository;
 
 
-    public SubSubCategory createsubCategory(SubSubCategory subCategory) {
-        return mainCategoryRepository.save(subCategory);
+    public SubSubCategory createSubSubCategory(SubSubCategory subSubCategory) {
+        return subSubCategoryRepository.save(subSubCategory);
     }
 
     public List<SubSubCategory> findAll() {
-        return mainCategoryRepository.findAll();
+        return subSubCategoryRepository.findAll();
     }
 
     public Optional<SubSubCategory> findById(Long id) {
-        return mainCategoryRepository.findById(id);
+        return subSubCategoryRepository.findById(id);
     }
 
     public void deleteById(Long id) {
-        mainCategoryRepository.deleteById(id);
+        subSubCategoryRepository.deleteById(id);
     }
 }

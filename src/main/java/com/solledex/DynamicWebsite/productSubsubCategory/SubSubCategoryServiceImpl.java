@@ -19,17 +19,17 @@ import org.springframework.stereotype.Service;
 @RequiredArgsConstructor
 public class SubSubCategoryServiceImpl implements SubSubCategoryService {
 
-    private final SubSubCategoryDao subCategoryDao;
+    private final SubSubCategoryDao subSubCategoryDao;
     private final MainCategoryRepository mainCategoryRepository;
     private final SubCategoryRepository subCategoryRepository;
     private final ProductRepository productRepository;
 
     // ======================== CREATE ========================
     @Override
-    public ApplicationResponse<SubSubCategory> createSubCategory(SubSubCategoryDto subSubCategoryDto) {
+    public ApplicationResponse<SubSubCategory> createSubSubCategory(SubSubCategoryDto subSubCategoryDto) {
         try {
             SubSubCategory subSubCategory = mapRequestToEntity(subSubCategoryDto);
-            SubSubCategory savedSubSubCategory = subCategoryDao.createsubCategory(subSubCategory);
+            SubSubCategory savedSubSubCategory = subSubCategoryDao.createSubSubCategory(subSubCategory);
             return ApplicationResponse.success("Successfully created SubSubCategory", savedSubSubCategory);
         } catch (Exception e) {
             return ApplicationResponse.error("An error occurred while saving SubSubCategory: " + e.getMessage());
@@ -57,7 +57,7 @@ public class SubSubCategoryServiceImpl implements SubSubCategoryService {
     @Override
     public ApplicationResponse<List<SubSubCategoryDto>> findAll() {
         try {
-            List<SubSubCategory> subSubCategories = subCategoryDao.findAll();
+            List<SubSubCategory> subSubCategories = subSubCategoryDao.findAll();
             if (subSubCategories == null || subSubCategories.isEmpty()) {
                 return ApplicationResponse.error("No SubSubCategories found");
             }
@@ -75,7 +75,7 @@ public class SubSubCategoryServiceImpl implements SubSubCategoryService {
     @Override
     public ApplicationResponse<SubSubCategoryDto> findById(Long id) {
         try {
-            Optional<SubSubCategory> optional = subCategoryDao.findById(id);
+            Optional<SubSubCategory> optional = subSubCategoryDao.findById(id);
             if (optional.isEmpty()) {
                 return ApplicationResponse.error("SubSubCategory not found");
             }
@@ -103,11 +103,11 @@ public class SubSubCategoryServiceImpl implements SubSubCategoryService {
     @Override
     public ApplicationResponse<SubSubCategory> updateById(SubSubCategoryDto subSubCategoryDto, Long id) {
         try {
-            SubSubCategory existing = subCategoryDao.findById(id)
+            SubSubCategory existing = subSubCategoryDao.findById(id)
                     .orElseThrow(() -> new RuntimeException("SubSubCategory not found"));
 
             updateEntity(existing, subSubCategoryDto);
-            SubSubCategory updated = subCategoryDao.createsubCategory(existing);
+            SubSubCategory updated = subSubCategoryDao.createSubSubCategory(existing);
             return ApplicationResponse.success("Successfully updated", updated);
         } catch (Exception e) {
             return ApplicationResponse.error("Error updating SubSubCategory: " + e.getMessage());
@@ -141,7 +141,7 @@ public class SubSubCategoryServiceImpl implements SubSubCategoryService {
     @Override
     public ApplicationResponse<SubSubCategory> deleteById(Long id) {
         try {
-            SubSubCategory existing = subCategoryDao.findById(id)
+            SubSubCategory existing = subSubCategoryDao.findById(id)
                     .orElseThrow(() -> new RuntimeException("SubSubCategory not found"));
 
             // Check if assigned in Product
@@ -152,7 +152,7 @@ public class SubSubCategoryServiceImpl implements SubSubCategoryService {
                 );
             }
 
-            subCategoryDao.deleteById(id);
+            subSubCategoryDao.deleteById(id);
             return ApplicationResponse.success("Successfully deleted", null);
         } catch (Exception e) {
             return ApplicationResponse.error("Error deleting SubSubCategory: " + e.getMessage());
