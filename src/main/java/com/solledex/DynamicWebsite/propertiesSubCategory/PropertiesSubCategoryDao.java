@@ -11,29 +11,29 @@ import org.springframework.stereotype.Repository;
 @RequiredArgsConstructor
 public class PropertiesSubCategoryDao {
 
-    private final PropertiesSubCategoryRepository mainCategoryRepository;
+    private final PropertiesSubCategoryRepository propertiesSubCategoryRepository;
 
     //save
-    public PropertiesSubCategory createsubCategory(
+    public PropertiesSubCategory createSubCategory(
             PropertiesSubCategory subCategory) {
-        return mainCategoryRepository.save(subCategory);
+        return propertiesSubCategoryRepository.save(subCategory);
 
     }
 
     //find all
     public List<PropertiesSubCategory> findAll() {
 
-        return mainCategoryRepository.findAll();
+        return propertiesSubCategoryRepository.findAll();
     }
 
     //find by id
     public Optional<PropertiesSubCategory> findById(Long id) {
 
-        return  mainCategoryRepository.findById(id);
+        return  propertiesSubCategoryRepository.findById(id);
     }
 
     public void deleteById(Long id) {
-        mainCategoryRepository.deleteById(id);
+        propertiesSubCategoryRepository.deleteById(id);
     }
 
 }

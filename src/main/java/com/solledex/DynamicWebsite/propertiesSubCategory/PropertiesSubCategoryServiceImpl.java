@@ -26,7 +26,7 @@ public class PropertiesSubCategoryServiceImpl implements PropertiesSubCategorySe
         try {
             PropertiesSubCategory subCategory = new PropertiesSubCategory();
             updateEntityFromRequest(subCategory, dto);
-            return ApplicationResponse.success("Successfully created SubCategory", subCategoryDao.createsubCategory(subCategory));
+            return ApplicationResponse.success("Successfully created SubCategory", subCategoryDao.createSubCategory(subCategory));
         } catch (Exception e) {
             return ApplicationResponse.error("Error saving SubCategory: " + e.getMessage());
         }
@@ -62,7 +62,7 @@ public class PropertiesSubCategoryServiceImpl implements PropertiesSubCategorySe
             PropertiesSubCategory sub = subCategoryDao.findById(id)
                     .orElseThrow(() -> new RuntimeException("SubCategory not found"));
             updateEntityFromRequest(sub, dto);
-            return ApplicationResponse.success("Updated SubCategory", subCategoryDao.createsubCategory(sub));
+            return ApplicationResponse.success("Updated SubCategory", subCategoryDao.createSubCategory(sub));
         } catch (Exception e) {
             return ApplicationResponse.error("Error updating SubCategory: " + e.getMessage());
         }

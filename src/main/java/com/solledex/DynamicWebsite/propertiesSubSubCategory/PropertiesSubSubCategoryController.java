@@ -20,41 +20,41 @@ import org.springframework.web.bind.annotation.RestController;
 @RequestMapping("/api/properties/subsubcategory")
 public class PropertiesSubSubCategoryController {
 
-    private final PropertiesSubSubCategoryService subCategoryService;
+    private final PropertiesSubSubCategoryService subSubCategoryService;
 
     @PostMapping("/save")
-    public ApplicationResponse<PropertiesSubSubCategory> createSubCategory(@RequestBody PropertiesSubSubCategoryDto subCategoryDto,
+    public ApplicationResponse<PropertiesSubSubCategory> createSubSubCategory(@RequestBody PropertiesSubSubCategoryDto subSubCategoryDto,
             @RequestHeader(value = "Authorization", required = false) String token,
             @RequestParam(value = "url", required = false) String url) {
-        return subCategoryService.createSubCategory(subCategoryDto);
+        return subSubCategoryService.createSubSubCategory(subSubCategoryDto);
     }
 
     @GetMapping("/findall")
     public ApplicationResponse<List<PropertiesSubSubCategoryDto>> findAll(
             @RequestHeader(value = "Authorization", required = false) String token,
             @RequestParam(value = "url", required = false) String url) {
-        return subCategoryService.findAll();
+        return subSubCategoryService.findAll();
     }
 
     @GetMapping("/findbyid")
     public ApplicationResponse<PropertiesSubSubCategoryDto> findById(@RequestParam Long id,
             @RequestHeader(value = "Authorization", required = false) String token,
             @RequestParam(value = "url", required = false) String url) {
-        return subCategoryService.findById(id);
+        return subSubCategoryService.findById(id);
     }
 
     @PostMapping("/updatebyid")
     public ApplicationResponse<PropertiesSubSubCategory> updateById(@RequestParam Long id,
-            @RequestBody PropertiesSubSubCategoryDto subCategoryDto,
+            @RequestBody PropertiesSubSubCategoryDto subSubCategoryDto,
             @RequestHeader(value = "Authorization", required = false) String token,
             @RequestParam(value = "url", required = false) String url) {
-        return subCategoryService.updateById(subCategoryDto, id);
+        return subSubCategoryService.updateById(subSubCategoryDto, id);
     }
 
     @DeleteMapping("/deletebyid")
     public ApplicationResponse<PropertiesSubSubCategory> deleteById(@RequestParam Long id,
             @RequestHeader(value = "Authorization", required = false) String token,
             @RequestParam(value = "url", required = false) String url) {
-        return subCategoryService.deleteById(id);
+        return subSubCategoryService.deleteById(id);
     }
 }

@@ -12,7 +12,7 @@ import org.springframework.stereotype.Repository;
 public class PropertiesSubSubCategoryDao {
     private final PropertiesSubSubCategoryRepository propertiesSubSubCategoryRepository;
 
-    public PropertiesSubSubCategory createsubCategory(PropertiesSubSubCategory propertiesSubSubCategory) {
+    public PropertiesSubSubCategory createSubSubCategory(PropertiesSubSubCategory propertiesSubSubCategory) {
         return propertiesSubSubCategoryRepository.save(propertiesSubSubCategory);
     }
 

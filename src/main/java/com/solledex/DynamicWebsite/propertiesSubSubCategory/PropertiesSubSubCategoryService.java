@@ -5,7 +5,7 @@ import com.solledex.DynamicWebsite.applicationResponse.ApplicationResponse;
 import java.util.List;
 
 public interface PropertiesSubSubCategoryService {
-    ApplicationResponse<PropertiesSubSubCategory> createSubCategory(PropertiesSubSubCategoryDto requestdto);
+    ApplicationResponse<PropertiesSubSubCategory> createSubSubCategory(PropertiesSubSubCategoryDto requestdto);
 
     ApplicationResponse<List<PropertiesSubSubCategoryDto>> findAll();
 

@@ -19,16 +19,16 @@ import org.springframework.stereotype.Service;
 @RequiredArgsConstructor
 public class PropertiesSubSubCategoryServiceImpl implements PropertiesSubSubCategoryService {
 
-	private final PropertiesSubSubCategoryDao subCategoryDao;
+	private final PropertiesSubSubCategoryDao subSubCategoryDao;
 	private final PropertiesRepository propertiesRepository;
 	private final PropertiesMainCategoryRepository propertiesMainCategoryRepository;
 	private final PropertiesSubCategoryRepository propertiesSubCategoryRepository;
 
 	@Override
-	public ApplicationResponse<PropertiesSubSubCategory> createSubCategory(PropertiesSubSubCategoryDto requestdto) {
+	public ApplicationResponse<PropertiesSubSubCategory> createSubSubCategory(PropertiesSubSubCategoryDto requestdto) {
 		try {
-			PropertiesSubSubCategory savesubcategory = mapRequestToEntity(requestdto);
-			PropertiesSubSubCategory saved = subCategoryDao.createsubCategory(savesubcategory);
+			PropertiesSubSubCategory subSubCategory = mapRequestToEntity(requestdto);
+			PropertiesSubSubCategory saved = subSubCategoryDao.createSubSubCategory(subSubCategory);
 
 			return ApplicationResponse.success("Successfully created SubSubCategory", saved);
 		} catch (Exception e) {
@@ -52,11 +52,11 @@ public class PropertiesSubSubCategoryServiceImpl implements PropertiesSubSubCate
 	@Override
 	public ApplicationResponse<List<PropertiesSubSubCategoryDto>> findAll() {
 		try {
-			List<PropertiesSubSubCategory> findallCategories = subCategoryDao.findAll();
-			if (findallCategories == null || findallCategories.isEmpty()) {
+			List<PropertiesSubSubCategory> subSubCategories = subSubCategoryDao.findAll();
+			if (subSubCategories == null || subSubCategories.isEmpty()) {
 				return ApplicationResponse.error("No SubSubCategories found");
 			}
-			List<PropertiesSubSubCategoryDto> dtoList = findallCategories.stream().map(this::mapEntityToDto)
+			List<PropertiesSubSubCategoryDto> dtoList = subSubCategories.stream().map(this::mapEntityToDto)
 					.collect(Collectors.toList());
 			return ApplicationResponse.success("Successfully fetched all SubSubCategories", dtoList);
 		} catch (Exception e) {
@@ -67,12 +67,12 @@ public class PropertiesSubSubCategoryServiceImpl implements PropertiesSubSubCate
 	@Override
 	public ApplicationResponse<PropertiesSubSubCategoryDto> findById(Long id) {
 		try {
-			Optional<PropertiesSubSubCategory> fetchId = subCategoryDao.findById(id);
+			Optional<PropertiesSubSubCategory> optional = subSubCategoryDao.findById(id);
 
-			if (fetchId.isEmpty()) {
+			if (optional.isEmpty()) {
 				return ApplicationResponse.error("SubSubCategory not found");
 			}
-			return ApplicationResponse.success("Successfully found", mapEntityToDto(fetchId.get()));
+			return ApplicationResponse.success("Successfully found", mapEntityToDto(optional.get()));
 
 		} catch (Exception e) {
 			return ApplicationResponse.error("Error finding SubSubCategory: " + e.getMessage());
@@ -96,10 +96,10 @@ public class PropertiesSubSubCategoryServiceImpl implements PropertiesSubSubCate
 	@Override
 	public ApplicationResponse<PropertiesSubSubCategory> updateById(PropertiesSubSubCategoryDto requestDto, Long id) {
 		try {
-			PropertiesSubSubCategory existing = subCategoryDao.findById(id)
+			PropertiesSubSubCategory existing = subSubCategoryDao.findById(id)
 					.orElseThrow(() -> new RuntimeException("SubSubCategory not found"));
 			updateEntity(existing, requestDto);
-			PropertiesSubSubCategory updated = subCategoryDao.createsubCategory(existing);
+			PropertiesSubSubCategory updated = subSubCategoryDao.createSubSubCategory(existing);
 
 			return ApplicationResponse.success("Successfully updated", updated);
 		} catch (Exception e) {
@@ -125,7 +125,7 @@ public class PropertiesSubSubCategoryServiceImpl implements PropertiesSubSubCate
 	@Override
 	public ApplicationResponse<PropertiesSubSubCategory> deleteById(Long id) {
 		try {
-			PropertiesSubSubCategory existing = subCategoryDao.findById(id)
+			PropertiesSubSubCategory existing = subSubCategoryDao.findById(id)
 					.orElseThrow(() -> new RuntimeException("SubSubCategory not found"));
 			
 			boolean isUsed = propertiesRepository.existsByPropertiesSubSubCategoryId(id);
@@ -137,7 +137,7 @@ public class PropertiesSubSubCategoryServiceImpl implements PropertiesSubSubCate
 			}
 			
 			
-			subCategoryDao.deleteById(id);
+			subSubCategoryDao.deleteById(id);
 			return ApplicationResponse.success("Successfully deleted", null);
 		} catch (Exception e) {
 			return ApplicationResponse.error("Error deleting SubSubCategory: " + e.getMessage());
