@@ -79,20 +79,20 @@ public class PropertiesServiceImpl  implements PropertiesService {
                 properties.setAmenities(null);
             }
 
-            // Handle product multiImages
+            // Handle properties multiImages
             if (propertiesDto.getPropertiesMultipleImageDtos() != null && !propertiesDto.getPropertiesMultipleImageDtos().isEmpty()) {
-                List<PropertiesMultipleImage> productMultipleImages = new ArrayList<>();
-                for (PropertiesMultipleImageDto productMultipleImageDto : propertiesDto.getPropertiesMultipleImageDtos()) {
+                List<PropertiesMultipleImage> propertiesMultipleImages = new ArrayList<>();
+                for (PropertiesMultipleImageDto propertiesMultipleImageDto : propertiesDto.getPropertiesMultipleImageDtos()) {
                     PropertiesMultipleImage multipleImage = new PropertiesMultipleImage();
-                    multipleImage.setImageUrl(productMultipleImageDto.getImageUrl());
-                    multipleImage.setPosition(productMultipleImageDto.getPosition());
-                    multipleImage.setVideoUrl(productMultipleImageDto.getVideoUrl());
-                    multipleImage.setOriginalName(productMultipleImageDto.getOriginalName());
-                    multipleImage.setFileType(productMultipleImageDto.getFileType());
+                    multipleImage.setImageUrl(propertiesMultipleImageDto.getImageUrl());
+                    multipleImage.setPosition(propertiesMultipleImageDto.getPosition());
+                    multipleImage.setVideoUrl(propertiesMultipleImageDto.getVideoUrl());
+                    multipleImage.setOriginalName(propertiesMultipleImageDto.getOriginalName());
+                    multipleImage.setFileType(propertiesMultipleImageDto.getFileType());
                     multipleImage.setProperties(properties);
-                    productMultipleImages.add(multipleImage);
+                    propertiesMultipleImages.add(multipleImage);
                 }
-                properties.setPropertiesMultipleImages(productMultipleImages);
+                properties.setPropertiesMultipleImages(propertiesMultipleImages);
             }
             Properties savedProperties = propertiesRepository.save(properties);
             return ApplicationResponse.success("Successfully created Properties", savedProperties);
@@ -192,9 +192,9 @@ public class PropertiesServiceImpl  implements PropertiesService {
                 properties.setAmenities(null);
             }
 
-            // Handle product multiImages
-            List<PropertiesMultipleImageDto> productMultipleImageDto = propertiesDto.getPropertiesMultipleImageDtos();
-            if (productMultipleImageDto != null && !productMultipleImageDto.isEmpty()) {
+            // Handle properties multiImages
+            List<PropertiesMultipleImageDto> propertiesMultipleImageDtos = propertiesDto.getPropertiesMultipleImageDtos();
+            if (propertiesMultipleImageDtos != null && !propertiesMultipleImageDtos.isEmpty()) {
                 if (properties.getPropertiesMultipleImages() == null) {
                     properties.setPropertiesMultipleImages(new ArrayList<>());
                 }
@@ -204,16 +204,16 @@ public class PropertiesServiceImpl  implements PropertiesService {
                 List<Long> ownIds = multiImages.stream().map(PropertiesMultipleImage::getId).toList();
                 multiImages.clear();
 
-                for (PropertiesMultipleImageDto productMultipleImage : productMultipleImageDto) {
+                for (PropertiesMultipleImageDto propertiesMultipleImageDto : propertiesMultipleImageDtos) {
                     PropertiesMultipleImage multipleImage = new PropertiesMultipleImage();
-                    if (productMultipleImage.getId() != null && ownIds.contains(productMultipleImage.getId())) {
-                        multipleImage.setId(productMultipleImage.getId());
+                    if (propertiesMultipleImageDto.getId() != null && ownIds.contains(propertiesMultipleImageDto.getId())) {
+                        multipleImage.setId(propertiesMultipleImageDto.getId());
                     }
-                    multipleImage.setImageUrl(productMultipleImage.getImageUrl());
-                    multipleImage.setPosition(productMultipleImage.getPosition());
-                    multipleImage.setVideoUrl(productMultipleImage.getVideoUrl());
-                    multipleImage.setOriginalName(productMultipleImage.getOriginalName());
-                    multipleImage.setFileType(productMultipleImage.getFileType());
+                    multipleImage.setImageUrl(propertiesMultipleImageDto.getImageUrl());
+                    multipleImage.setPosition(propertiesMultipleImageDto.getPosition());
+                    multipleImage.setVideoUrl(propertiesMultipleImageDto.getVideoUrl());
+                    multipleImage.setOriginalName(propertiesMultipleImageDto.getOriginalName());
+                    multipleImage.setFileType(propertiesMultipleImageDto.getFileType());
                     multipleImage.setProperties(properties);
                     multiImages.add(multipleImage);
                 }
@@ -307,13 +307,13 @@ public class PropertiesServiceImpl  implements PropertiesService {
             List<AreaUnit> areaUnits = areaUnitRepository.findAll();
             if (areaUnits == null || areaUnits.isEmpty()) {
                 String[] defaultValues = {"GROUND", "ACRE", "SQFT", "CENT"};
-                List<AreaUnit> dafaultAreaUnits = new ArrayList<>();
+                List<AreaUnit> defaultAreaUnits = new ArrayList<>();
                 for (String name : defaultValues) {
                     AreaUnit areaUnit = new AreaUnit();
                     areaUnit.setName(name);
-                    dafaultAreaUnits.add(areaUnit);
+                    defaultAreaUnits.add(areaUnit);
                 }
-                areaUnitRepository.saveAll(dafaultAreaUnits);
+                areaUnitRepository.saveAll(defaultAreaUnits);
                 areaUnits = areaUnitRepository.findAll();
             }
             return ApplicationResponse.success("Successfully found all AreaUnit", areaUnits);
