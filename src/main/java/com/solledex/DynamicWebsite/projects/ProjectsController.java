@@ -61,7 +61,7 @@ public class ProjectsController {
     }
 
     @PostMapping("/updatebyid")
-    public ApplicationResponse<Projects> UpdateById(@RequestBody ProjectsDto projectsDto, @RequestParam Long id,
+    public ApplicationResponse<Projects> updateById(@RequestBody ProjectsDto projectsDto, @RequestParam Long id,
                                                     @RequestHeader(value = "Authorization", required = false) String token,
                                                     @RequestParam(value = "url", required = false) String url)
     {

@@ -116,23 +116,23 @@ public class ProjectsServiceImpl implements ProjectsService {
                 imageDtos.add(imageDto);
             }
         }
-        Optional<Client> optional = Optional.empty();
-        Optional<ProjectCategory> optcat = Optional.empty();
+        Optional<Client> optionalClient = Optional.empty();
+        Optional<ProjectCategory> optionalCategory = Optional.empty();
         if (projects.getClientid() != null) {
-            optional = clientDao.findById(projects.getClientid());
+            optionalClient = clientDao.findById(projects.getClientid());
         }
         if (projects.getCategoryid() != null) {
-            optcat = categoryDao.findById(projects.getCategoryid());
+            optionalCategory = categoryDao.findById(projects.getCategoryid());
         }
 
         return ProjectsDto.builder()
                 .id(projects.getId())
-                .clientName(optional.map(Client::getName).orElse(null))
+                .clientName(optionalClient.map(Client::getName).orElse(null))
                 .categoryid(projects.getCategoryid())
                 .title(projects.getTitle())
                 .description(projects.getDescription())
                 .clientid(projects.getClientid())
-                .category(optcat.map(ProjectCategory::getAddCategory).orElse(null))
+                .category(optionalCategory.map(ProjectCategory::getAddCategory).orElse(null))
                 .sortDescription(projects.getSortDescription())
                 .mainImage(projects.getMainImage())
                 .imageDto(imageDtos)
