@@ -191,4 +191,4 @@ public class AddressServiceImpl implements AddressService {
                 .isDefault(address.getIsDefault())
                 .build();
     }
-};
+}

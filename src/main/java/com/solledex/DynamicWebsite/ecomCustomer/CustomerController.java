@@ -90,4 +90,4 @@ public class CustomerController {
                                                     @RequestParam(value = "url", required = false) String url) {
         return customerService.updateByUserId(id,customerResponse);
     }
-};
+}

@@ -11,4 +11,4 @@ public interface CustomerRepository extends JpaRepository<Customer,Long> {
 
     Optional<Customer> findByEmail(String email);
     Optional<Customer> findByUserId(Long userId);
-};
+}

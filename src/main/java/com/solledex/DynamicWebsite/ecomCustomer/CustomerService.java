@@ -20,7 +20,7 @@ public interface CustomerService {
 
     ApplicationResponse<AuthenticationResponse> authenticate(UserResponse response);
 
-    ApplicationResponse<UserResponse> getUserDetailsfromToken(String Token);
+    ApplicationResponse<UserResponse> getUserDetailsfromToken(String token);
 
     ApplicationResponse<User> updateByUserId(Long id, CustomerResponse customerResponse);
-};
+}

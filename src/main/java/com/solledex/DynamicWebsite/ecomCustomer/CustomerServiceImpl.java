@@ -337,11 +337,11 @@ public class CustomerServiceImpl  implements CustomerService{
 	
 	
 	@Override
-	public ApplicationResponse<UserResponse> getUserDetailsfromToken(String as) {
+	public ApplicationResponse<UserResponse> getUserDetailsfromToken(String jwt) {
 		try {
 			System.err.println(   "Current tenant from Get customer  DETAILS 1"  +  TenantContext.getCurrentTenant());
 			// Decode the JWT payload (second dot-separated segment) to read the subject
-			String bearer = as.substring(as.indexOf(".") + 1);
+			String bearer = jwt.substring(jwt.indexOf(".") + 1);
 			String bearers = bearer.substring(0, bearer.indexOf("."));
 			Base64.Decoder decoder = Base64.getUrlDecoder();
 			String token = new String(decoder.decode(bearers));
