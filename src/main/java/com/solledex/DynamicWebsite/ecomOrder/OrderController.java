@@ -106,8 +106,8 @@ public class OrderController {
             @RequestParam(value = "url", required = false) String url
     ) {
         try {
-            List<PaymentMode> orderStatusList = Arrays.asList(PaymentMode.values());
-            return ApplicationResponse.success("PaymentMode list fetched successfully", orderStatusList);
+            List<PaymentMode> paymentModeList = Arrays.asList(PaymentMode.values());
+            return ApplicationResponse.success("PaymentMode list fetched successfully", paymentModeList);
         } catch (Exception e) {
             return ApplicationResponse.error("An error occurred while fetching PaymentMode: " + e.getMessage());
         }

@@ -141,7 +141,7 @@ public class OrderServiceImpl implements OrderService {
                                 .orElse(null);
                     }
 
-                    List<OrderMultipleImageDto> cartItemMultipleImages = item.getOrderMultipleImages() == null ? new ArrayList<>() :
+                    List<OrderMultipleImageDto> orderMultipleImageDtos = item.getOrderMultipleImages() == null ? new ArrayList<>() :
                             item.getOrderMultipleImages().stream()
                                     .map(img -> {
                                         OrderMultipleImageDto imageDto = new OrderMultipleImageDto();
@@ -171,7 +171,7 @@ public class OrderServiceImpl implements OrderService {
                     );
                     orderItemDto.setProductName(item.getProductName());
                     orderItemDto.setProductType(item.getProductType());
-                    orderItemDto.setImages(cartItemMultipleImages);
+                    orderItemDto.setImages(orderMultipleImageDtos);
                     return orderItemDto;
                 })
                 .collect(Collectors.toList());

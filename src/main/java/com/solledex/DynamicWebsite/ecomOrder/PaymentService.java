@@ -11,6 +11,6 @@ public interface PaymentService {
 
     ApplicationResponse<PaymentDto> findById(Long id);
 
-    ApplicationResponse<Payment> paymentSuccess(String id);
+    ApplicationResponse<Payment> paymentSuccess(String transactionId);
 
 }
