@@ -42,7 +42,7 @@ public class ProductTypeServiceImpl implements ProductTypeService {
             }
 
             List<ProductTypeDto> productTypeDtos = productTypes.stream()
-                    .map(this::mapToEntity)
+                    .map(this::mapToDto)
                     .collect(Collectors.toList());
 
             return ApplicationResponse.success("Successfully findAll ProductType", productTypeDtos);
@@ -52,7 +52,7 @@ public class ProductTypeServiceImpl implements ProductTypeService {
         }
     }
 
-    private ProductTypeDto mapToEntity(ProductType productType) {
+    private ProductTypeDto mapToDto(ProductType productType) {
         return ProductTypeDto.builder()
                 .id(productType.getId())
                 .name(productType.getName())
@@ -65,7 +65,7 @@ public class ProductTypeServiceImpl implements ProductTypeService {
         try {
             ProductType productType = productTypeRepository.findById(id)
                     .orElseThrow(() -> new RuntimeException(" ProductType not found"));
-            ProductTypeDto productTypeDto = mapToEntity(productType);
+            ProductTypeDto productTypeDto = mapToDto(productType);
 
             return ApplicationResponse.success("Successfully find By ProductType Id", productTypeDto);
 
