@@ -23,7 +23,7 @@ public class EcomMainCategoryMapper {
                 .build();
     }
 
-    public EcomMainCategoryDto mapToEntity(EcomMainCategory mainCategory) {
+    public EcomMainCategoryDto mapToDto(EcomMainCategory mainCategory) {
         List<EcomSubCategoryDto> subCategoryDtos = new ArrayList<>();
 
         if (mainCategory.getEcomSubCategories() != null) {

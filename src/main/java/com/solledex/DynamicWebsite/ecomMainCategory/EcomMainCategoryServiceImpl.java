@@ -42,7 +42,7 @@ public class EcomMainCategoryServiceImpl implements EcomMainCategoryService {
                 return ApplicationResponse.error("MainCategory not found");
             }
             List<EcomMainCategoryDto> mainCategoryDtos = mainCategories.stream()
-                    .map(mainCategoryMapper::mapToEntity)
+                    .map(mainCategoryMapper::mapToDto)
                     .collect(Collectors.toList());
             return ApplicationResponse.success("Successfully findAll MainCategory", mainCategoryDtos);
 
@@ -57,7 +57,7 @@ public class EcomMainCategoryServiceImpl implements EcomMainCategoryService {
             EcomMainCategory mainCategory = mainCategoryRepository.findById(id)
                     .orElseThrow(() -> new RuntimeException("MainCategory not found"));
 
-                EcomMainCategoryDto mainCategoryDto = mainCategoryMapper.mapToEntity(mainCategory);
+                EcomMainCategoryDto mainCategoryDto = mainCategoryMapper.mapToDto(mainCategory);
                 return ApplicationResponse.success("Successfully find MainCategory", mainCategoryDto);
 
             } catch (Exception e) {

@@ -52,7 +52,7 @@ public class EcomSubCategoryServiceImpl implements EcomSubCategoryService {
             if (subCategories.isEmpty()) {
                 return ApplicationResponse.error("SubCategory not found");
             }
-            List<EcomSubCategoryDto> subCategoryDtos = subCategories.stream().map(this::mapToEntity).collect(Collectors.toList());
+            List<EcomSubCategoryDto> subCategoryDtos = subCategories.stream().map(this::mapToDto).collect(Collectors.toList());
             return ApplicationResponse.success("Successfully findAll SubCategory", subCategoryDtos);
         } catch (Exception e) {
             return ApplicationResponse.error("An error occurred while findAll" + e.getMessage());
@@ -60,7 +60,7 @@ public class EcomSubCategoryServiceImpl implements EcomSubCategoryService {
     }
 
 
-    public EcomSubCategoryDto mapToEntity(EcomSubCategory subCategory) {
+    public EcomSubCategoryDto mapToDto(EcomSubCategory subCategory) {
 
         EcomMainCategory mainCategory = subCategory.getEcomMainCategory();
         return EcomSubCategoryDto.builder()
@@ -82,7 +82,7 @@ public class EcomSubCategoryServiceImpl implements EcomSubCategoryService {
             EcomSubCategory subCategory = subCategoryRepository.findById(id)
                     .orElseThrow(() -> new RuntimeException("SubCategory not found"));
 
-            EcomSubCategoryDto subCategoryDto = mapToEntity(subCategory);
+            EcomSubCategoryDto subCategoryDto = mapToDto(subCategory);
             return ApplicationResponse.success("Successfully find SubCategory", subCategoryDto);
         } catch (Exception e) {
             return ApplicationResponse.error("An error occurred while findById" + e.getMessage());

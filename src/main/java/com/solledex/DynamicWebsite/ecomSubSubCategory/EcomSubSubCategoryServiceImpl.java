@@ -54,7 +54,7 @@ public class EcomSubSubCategoryServiceImpl implements EcomSubSubCategoryService 
                 return ApplicationResponse.error("SubSubCategory not found");
 
             List<EcomSubSubCategoryDto> subSubCategoryDtos = subSubCategories.stream()
-                    .map(this::mapToEntity)
+                    .map(this::mapToDto)
                     .collect(Collectors.toList());
 
             return ApplicationResponse.success("Successfully findAll SubSubCategory", subSubCategoryDtos);
@@ -63,7 +63,7 @@ public class EcomSubSubCategoryServiceImpl implements EcomSubSubCategoryService 
         }
     }
 
-    public EcomSubSubCategoryDto mapToEntity(EcomSubSubCategory subSubCategory) {
+    public EcomSubSubCategoryDto mapToDto(EcomSubSubCategory subSubCategory) {
         return EcomSubSubCategoryDto.builder()
                 .id(subSubCategory.getId())
                 .name(subSubCategory.getName())
@@ -81,7 +81,7 @@ public class EcomSubSubCategoryServiceImpl implements EcomSubSubCategoryService 
         try {
             EcomSubSubCategory subSubCategory=subSubCategoryRepository.findById(id)
                     .orElseThrow(()->new RuntimeException("SubSubCategory not found"));
-            EcomSubSubCategoryDto subSubCategoryDto=mapToEntity(subSubCategory);
+            EcomSubSubCategoryDto subSubCategoryDto=mapToDto(subSubCategory);
             return ApplicationResponse.success("Successfully find SubSubCategory", subSubCategoryDto);
         } catch (Exception e) {
             return ApplicationResponse.error("An error occurred while findById" + e.getMessage());
