@@ -26,83 +26,62 @@ public class EcomProductController {
     public ApplicationResponse<EcomProduct> createEcomProduct(@RequestBody EcomProductDto ecomProductDto,
                                                               @RequestHeader(value = "Authorization", required = false) String token,
                                                               @RequestParam(value = "url", required = false) String url) {
-        ApplicationResponse<EcomProduct> response;
         try {
-            response = ecomProductService.createEcomProduct(ecomProductDto);
+            return ecomProductService.createEcomProduct(ecomProductDto);
         } catch (Exception e) {
-            response = ApplicationResponse.error("An error occurred while createEcomProduct" + e.getMessage());
+            return ApplicationResponse.error("An error occurred while createEcomProduct" + e.getMessage());
         }
-
-        return response;
     }
 
     @GetMapping("/findall")
     public ApplicationResponse<List<EcomProductDto>> findAll(@RequestHeader(value = "Authorization", required = false) String token,
                                                              @RequestParam(value = "url", required = false) String url) {
-
-        ApplicationResponse<List<EcomProductDto>> response;
         try {
-            response = ecomProductService.findAll();
+            return ecomProductService.findAll();
         } catch (Exception e) {
-            response = ApplicationResponse.error("An error occurred while find all EcomProduct" + e.getMessage());
+            return ApplicationResponse.error("An error occurred while find all EcomProduct" + e.getMessage());
         }
-
-        return response;
     }
 
     @GetMapping("/findbyid")
     public ApplicationResponse<EcomProductDto> findById(@RequestParam Long id,
                                                         @RequestHeader(value = "Authorization", required = false) String token,
                                                         @RequestParam(value = "url", required = false) String url) {
-
-        ApplicationResponse<EcomProductDto> response;
         try {
-            response = ecomProductService.findById(id);
+            return ecomProductService.findById(id);
         } catch (Exception e) {
-            response = ApplicationResponse.error("An error occurred while find by EcomProduct id" + e.getMessage());
+            return ApplicationResponse.error("An error occurred while find by EcomProduct id" + e.getMessage());
         }
-
-        return response;
     }
 
     @PostMapping("/updatebyid")
     public ApplicationResponse<EcomProduct> updateById(@RequestParam Long id, @RequestBody EcomProductDto ecomProductDto,
                                                        @RequestHeader(value = "Authorization", required = false) String token,
                                                        @RequestParam(value = "url", required = false) String url) {
-
-        ApplicationResponse<EcomProduct> response;
         try {
-            response = ecomProductService.updateById(ecomProductDto, id);
+            return ecomProductService.updateById(ecomProductDto, id);
         } catch (Exception e) {
-            response = ApplicationResponse.error("An error occurred while update by EcomProduct id" + e.getMessage());
+            return ApplicationResponse.error("An error occurred while update by EcomProduct id" + e.getMessage());
         }
-
-        return response;
     }
 
     @DeleteMapping("/deletebyid")
     public ApplicationResponse<EcomProduct> deleteById(@RequestParam Long id,
                                                        @RequestHeader(value = "Authorization", required = false) String token,
                                                        @RequestParam(value = "url", required = false) String url) {
-
-        ApplicationResponse<EcomProduct> response;
         try {
-            response = ecomProductService.deleteById(id);
+            return ecomProductService.deleteById(id);
         } catch (Exception e) {
-            response = ApplicationResponse.error("An error occurred while delete by EcomProduct id" + e.getMessage());
+            return ApplicationResponse.error("An error occurred while delete by EcomProduct id" + e.getMessage());
         }
-
-        return response;
     }
 
     @GetMapping("/search")
     public ApplicationResponse<List<EcomProductDto>> search(@RequestParam String keyword, @RequestHeader(value = "Authorization", required = false) String token, @RequestParam(value = "url", required = false) String url) {
-        ApplicationResponse<List<EcomProductDto>> response;
         try {
-            response = ecomProductService.findAllSearch(keyword);
+            return ecomProductService.findAllSearch(keyword);
         } catch (Exception e) {
-            response = ApplicationResponse.error("An error occurred while find all search" + e.getMessage());
+            return ApplicationResponse.error("An error occurred while find all search" + e.getMessage());
         }
-        return response;
     }
 }

@@ -102,14 +102,14 @@ public class EcomProductServiceImpl implements EcomProductService {
                 }
             }
 
-            List<EcomMultipleImageDto> ecomMultipleImageDto = ecomProductDto.getEcomMultipleImageDtos();
+            List<EcomMultipleImageDto> ecomMultipleImageDtos = ecomProductDto.getEcomMultipleImageDtos();
             List<EcomMultipleImage> multiImages = ecomProduct.getEcomMultipleImages();
             List<Long> ownImageIds = multiImages.stream().map(EcomMultipleImage::getId).toList();
 
             multiImages.clear();
 
-            if (ecomMultipleImageDto != null){
-                for (EcomMultipleImageDto dto : ecomMultipleImageDto){
+            if (ecomMultipleImageDtos != null){
+                for (EcomMultipleImageDto dto : ecomMultipleImageDtos){
                     EcomMultipleImage multipleImage = new EcomMultipleImage();
                     if (dto.getId() != null && ownImageIds.contains(dto.getId())){
                         multipleImage.setId(dto.getId());
